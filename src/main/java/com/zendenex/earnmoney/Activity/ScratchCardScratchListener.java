@@ -1,0 +1,42 @@
+package com.zendenex.earnmoney.Activity;
+
+import android.os.Handler;
+
+import com.zendenex.earnmoney.Class.AppController;
+import com.zendenex.earnmoney.Class.AppUtils;
+import com.zendenex.earnmoney.Class.ScratchCard;
+import com.zendenex.earnmoney.R;
+
+class ScratchCardScratchListener implements ScratchCard.ScratchCardListener {
+    final ScratchCardActivity cardActivity;
+
+    ScratchCardScratchListener(ScratchCardActivity activity) {
+        this.cardActivity = activity;
+    }
+
+    @Override
+    public void onScratched(ScratchCard scratchCard, float f) {
+        // reward once enough of the card has been scratched off
+        if (((double) f) > 0.3d) {
+            // Counters are stored as decimal strings, so "3" left becomes "2" and count "7"
+            // becomes "8". A non-numeric stored value makes parseInt throw.
+            int parseInt = Integer.parseInt(AppUtils.getScratchLeft()) - 1;
+            int parseInt2 = Integer.parseInt(AppUtils.getScratchCount()) + 1;
+            AppUtils.addPoints(this.cardActivity.randomPoints);
+            AppUtils.saveValue("scratch", String.valueOf(parseInt));
+            AppUtils.saveValue("scratchCount", String.valueOf(parseInt2));
+            // Reread after saveValue so the label shows the stored value.
+            this.cardActivity.scratchLeftView.setText("Scratch Left : " + AppUtils.getScratchLeft());
+            ScratchCardActivity scratchCardActivity = this.cardActivity;
+            AppUtils.setHeader(scratchCardActivity.activity, scratchCardActivity.getResources().getString(R.string.scratchCard));
+            this.cardActivity.updateScratchLeftColor();
+            ScratchCardActivity scratchCardActivity2 = this.cardActivity;
+            scratchCardActivity2.showDialog(scratchCardActivity2.activity, "Congratulations", "You got " + this.cardActivity.randomPoints + " points!");
+            // The 2000 ms delay keeps the awarded amount on screen until after the dialog reports
+            // it.
+            new Handler().postDelayed(new ScratchCardPointsUpdater(this), 2000);
+            // A new slot countdown is created and started on every scratch payout.
+            AppController.createSlotCountdown().start();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.zendenex.earnmoney.FullScreenNewVideo.adapters;
+
+import android.app.ProgressDialog;
+import android.os.Environment;
+import android.view.View;
+
+import com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig;
+import com.zendenex.earnmoney.FullScreenNewVideo.model.VideoPageResponse;
+
+import java.io.File;
+
+/**
+ * Downloads this row's video into <external storage>/<statusTag>. ShareDownloadListener then
+ * handles start and end.
+ */
+class DownloadClickListener implements View.OnClickListener {
+    final VideoAdapter adapter;
+    final int position;
+    final ProgressDialog progressDialog;
+
+    DownloadClickListener(VideoAdapter videoAdapter, int i, ProgressDialog progressDialog) {
+        this.adapter = videoAdapter;
+        this.position = i;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        String root = String.valueOf(Environment.getExternalStorageDirectory());
+
+        String videoTag = VideoStatusConfig.statusTag;
+        // The file name <videoId>VID.mp4 must stay in step with the path ShareDownloadListener
+        // shares.
+        com.liulishuo.okdownload.c_2.a_2 builder = new com.liulishuo.okdownload.c_2.a_2(((VideoPageResponse.VideoInfo) adapter.videos.get(this.position)).getVideoUrl(), new File(root + "/" + videoTag));
+        builder.a(((VideoPageResponse.VideoInfo) this.adapter.videos.get(this.position)).getVideoId() + "VID.mp4");
+        builder.a(16);
+        builder.a(false);
+        builder.a().a(new ShareDownloadListener(this));
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.zendenex.earnmoney.FullScreenNewVideo.adapters;
+
+import android.app.ProgressDialog;
+import android.os.Environment;
+import android.view.View;
+
+import com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig;
+
+import java.io.File;
+
+/**
+ * Starts the download for one row. The position is fixed when the row is bound, and the item is
+ * looked up again at click time.
+ */
+class DownloadClickListener2 implements View.OnClickListener {
+    final VideoAdapter2 adapter;
+    final int position;
+    final ProgressDialog progressDialog;
+
+    DownloadClickListener2(VideoAdapter2 adapter, int position, ProgressDialog progressDialog) {
+        this.adapter = adapter;
+        this.position = position;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String path = String.valueOf(Environment.getExternalStorageDirectory());
+        String statusTag = VideoStatusConfig.statusTag;
+        com.liulishuo.okdownload.c_2.a_2 builder = new com.liulishuo.okdownload.c_2.a_2(
+                adapter.videos.get(this.position).getVideoUrl(),
+                new File(path + "/" + statusTag));
+        // The file is the id plus VID.mp4 inside <storage>/<statusTag> (42 → 42VID.mp4).
+        // ShareDownloadListener2 rebuilds this exact path to share it.
+        builder.a(adapter.videos.get(this.position).getVideoId() + "VID.mp4");
+        builder.a(16);
+        builder.a(false);
+        builder.a().a(new ShareDownloadListener2(this));
+    }
+}

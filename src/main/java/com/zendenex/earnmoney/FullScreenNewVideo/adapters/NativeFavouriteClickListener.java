@@ -1,0 +1,35 @@
+package com.zendenex.earnmoney.FullScreenNewVideo.adapters;
+
+import android.view.View;
+
+import com.zendenex.earnmoney.R;
+import com.zendenex.earnmoney.FullScreenNewVideo.model.VideoListResponse;
+
+/**
+ * Toggles the liked state of VideoAdapter2's video at a fixed position, keyed in favorites by its
+ * id converted to a string.
+ */
+class NativeFavouriteClickListener implements View.OnClickListener {
+    final VideoAdapter2 adapter;
+    final int position;
+    final VideoAdapter2.VideoViewHolder viewHolder;
+
+    NativeFavouriteClickListener(VideoAdapter2 videoAdapter2, int i, VideoAdapter2.VideoViewHolder videoViewHolder) {
+        this.adapter = videoAdapter2;
+        this.position = i;
+        this.viewHolder = videoViewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The stored state picks the direction. Liked videos are removed and shown unfavourited.
+        // Others are inserted with url, thumbnail, title and views, and show ic_favrouit.
+        if (this.adapter.favorites.isVideoLiked(String.valueOf(((VideoListResponse.VideoItem) this.adapter.videos.get(this.position)).getVideoId()))) {
+            this.viewHolder.likeButton.setImageResource(R.drawable.ic_icon_unfavouritee);
+            this.adapter.favorites.removeLikedVideo(String.valueOf(((VideoListResponse.VideoItem) this.adapter.videos.get(this.position)).getVideoId()));
+            return;
+        }
+        this.viewHolder.likeButton.setImageResource(R.drawable.ic_favrouit);
+        this.adapter.favorites.insertLikedVideo(String.valueOf(((VideoListResponse.VideoItem) this.adapter.videos.get(this.position)).getVideoId()), ((VideoListResponse.VideoItem) this.adapter.videos.get(this.position)).getVideoUrl(), ((VideoListResponse.VideoItem) this.adapter.videos.get(this.position)).getThumbUrl(), ((VideoListResponse.VideoItem) this.adapter.videos.get(this.position)).getVideoTitle(), ((VideoListResponse.VideoItem) this.adapter.videos.get(this.position)).getViews());
+    }
+}

@@ -1,0 +1,30 @@
+package com.zendenex.earnmoney.FullScreenNewVideo.adapters;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Thumbnail load callbacks for VideoAdapter2 rows. Each calls the parent first, then shows the
+ * spinner on start or hides it on completion.
+ */
+class NativeVideoLoadingListener extends e.g.a.b.f.c_2 {
+    final VideoAdapter2 adapter;
+    final VideoAdapter2.VideoViewHolder holder;
+
+    NativeVideoLoadingListener(VideoAdapter2 videoAdapter2, VideoAdapter2.VideoViewHolder videoViewHolder) {
+        this.adapter = videoAdapter2;
+        this.holder = videoViewHolder;
+    }
+
+    @Override
+    public void a(String str, View view) {
+        super.a(str, view);
+        holder.progressView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void a(String str, View view, Bitmap bitmap) {
+        super.a(str, view, bitmap);
+        holder.progressView.setVisibility(View.GONE);
+    }
+}

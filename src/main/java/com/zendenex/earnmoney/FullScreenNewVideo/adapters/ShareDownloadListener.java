@@ -1,0 +1,93 @@
+package com.zendenex.earnmoney.FullScreenNewVideo.adapters;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiClient;
+import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiConstants;
+import com.zendenex.earnmoney.FullScreenNewVideo.api.VideoApi;
+import com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig;
+import com.zendenex.earnmoney.FullScreenNewVideo.model.VideoPageResponse;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Download callbacks for one share click. Only task start and task end act; the progress, block
+ * and connection callbacks do nothing.
+ */
+class ShareDownloadListener extends com.liulishuo.okdownload.a.i.c_2 {
+    final DownloadClickListener holder;
+
+    ShareDownloadListener(DownloadClickListener shareClickListener) {
+        this.holder = shareClickListener;
+    }
+
+    /**
+     * Shows the non-cancelable dialog that VideoAdapter built for this row.
+     */
+    @Override
+    public void a(com.liulishuo.okdownload.c_2 task) {
+        this.holder.progressDialog.show();
+    }
+
+    @Override
+    public void a(com.liulishuo.okdownload.c_2 task, int i, long j, com.liulishuo.okdownload.e_2 speed) {
+    }
+
+    @Override
+    public void a(com.liulishuo.okdownload.c_2 task, int i, com.liulishuo.okdownload.a.a.a_2 blockInfo, com.liulishuo.okdownload.e_2 speed) {
+    }
+
+    @Override
+    public void b(com.liulishuo.okdownload.c_2 task, int i, Map<String, List<String>> map) {
+    }
+
+    @Override
+    public void a(com.liulishuo.okdownload.c_2 task, int i, int i2, Map<String, List<String>> map) {
+    }
+
+    @Override
+    public void a(com.liulishuo.okdownload.c_2 task, long j, com.liulishuo.okdownload.e_2 speed) {
+    }
+
+    @Override
+    public void a(com.liulishuo.okdownload.c_2 task, com.liulishuo.okdownload.a.a.b_2 info, boolean z, com.liulishuo.okdownload.a.i.a.b_2.b_3 model) {
+    }
+
+    /**
+     * Runs when the task ends. cause and exc are not read, so every step below runs for any end
+     * cause.
+     */
+    @Override
+    public void a(com.liulishuo.okdownload.c_2 task, com.liulishuo.okdownload.a.b.a_2 cause, Exception exc, com.liulishuo.okdownload.e_2 speed) {
+        this.holder.progressDialog.cancel();
+        // Saves the download locally, then reports the video id with the api key. The server reply
+        // goes to ApiCallback, which ignores it.
+        this.holder.adapter.favouriteStore.insertDownloadVideo(String.valueOf(((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoId()), ((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoUrl(), ((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getThumbUrl(), ((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoTitle());
+
+        ApiClient.getRetrofit().a(VideoApi.class).recordVideoDownload(ApiConstants.apiKey, Integer.valueOf(((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoId())).a(new ApiCallback(this));
+
+        // This path must match the one DownloadClickListener writes to: <external
+        // storage>/<statusTag>/<videoId>VID.mp4. Example: video 42 is 42VID.mp4.
+        String root = String.valueOf(Environment.getExternalStorageDirectory());
+        String videoTag = VideoStatusConfig.statusTag;
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("video/*");
+        int videoId = ((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoId();
+        // The authority must match a FileProvider configured for this app, and the file must lie
+        // in its configured paths, or getUriForFile throws.
+        Uri uri = FileProvider.getUriForFile(this.holder.adapter.context, "com.examplestudio.Fullscreenvideostatus.external_files", new File(root + "/" + videoTag + "/" + videoId + "VID.mp4"));
+        // Shares the file together with a store link for this package through a chooser.
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + this.holder.adapter.context.getPackageName());
+        this.holder.adapter.context.startActivity(Intent.createChooser(intent, "Share via"));
+        Toast.makeText(this.holder.adapter.context, "Download Complete", 0).show();
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.zendenex.earnmoney.FullScreenNewVideo.adapters;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Thumbnail load callbacks for a video row. The row spinner is shown when loading starts. On
+ * completion the spinner is hidden, then the bitmap is set on thumbView.
+ */
+class VideoLoadingListener extends e.g.a.b.f.c_2 {
+    final VideoAdapter adapter;
+    final VideoAdapter.VideoViewHolder viewHolder;
+
+    VideoLoadingListener(VideoAdapter videoAdapter, VideoAdapter.VideoViewHolder videoViewHolder) {
+        this.adapter = videoAdapter;
+        this.viewHolder = videoViewHolder;
+    }
+
+    @Override
+    public void a(String str, View view) {
+        viewHolder.progressView.setVisibility(View.VISIBLE);
+        super.a(str, view);
+    }
+
+    @Override
+    public void a(String str, View view, Bitmap bitmap) {
+        viewHolder.progressView.setVisibility(View.GONE);
+        super.a(str, view, bitmap);
+        viewHolder.thumbView.setImageBitmap(bitmap);
+    }
+}

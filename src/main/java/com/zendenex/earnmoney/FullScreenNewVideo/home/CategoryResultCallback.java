@@ -1,0 +1,54 @@
+package com.zendenex.earnmoney.FullScreenNewVideo.home;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import com.zendenex.earnmoney.FullScreenNewVideo.adapters.CategoryAdapter;
+import com.zendenex.earnmoney.FullScreenNewVideo.model.CategoryResponse;
+
+import k.u;
+
+/**
+ * Fills the horizontal category strip once categories arrive. The three lists are only forwarded
+ * to CategoryAdapter. A failure or a success value other than 1 leaves the spinner and strip
+ * unchanged.
+ */
+class CategoryResultCallback implements k.d_2<CategoryResponse>
+{
+    final HomeFragment activity;
+    final ArrayList categoryList;
+    final ArrayList searchList;
+    final ArrayList tagList;
+    
+    CategoryResultCallback(final HomeFragment activity, final ArrayList searchList, final ArrayList tagList, final ArrayList categoryList) {
+        this.activity = activity;
+        this.searchList = searchList;
+        this.tagList = tagList;
+        this.categoryList = categoryList;
+    }
+    
+    @Override
+    public void a(final k.b_2<CategoryResponse> call, final Throwable t) {
+    }
+    
+    @Override
+    public void a(final k.b_2<CategoryResponse> call, final u<CategoryResponse> response) {
+        if (response.a().getSuccess() == 1) {
+            this.activity.categoryProgress.setVisibility(View.GONE);
+            // Orientation 0 is horizontal; false means not reversed.
+            this.activity.categoryList.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this.activity.context, 0, false));
+            // "All" goes first so that a strip position equals the category index plus one, as
+            // CategorySelectListener expects. This callback never clears the list, so a second
+            // success appends again.
+            this.activity.categories.add("All");
+            for (int i = 0; i < response.a().getCategories().size(); ++i) {
+                this.activity.categories.add(response.a().getCategories().get(i).getCategoryName());
+            }
+            this.activity.categoryList.setAdapter(new CategoryAdapter(this.searchList, this.tagList, this.categoryList, this.activity.context, response.a().getCategories(), this.activity.categories, new CategorySelectListener(this, response)));
+        }
+    }
+}

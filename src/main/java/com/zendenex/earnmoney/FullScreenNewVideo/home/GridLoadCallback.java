@@ -1,0 +1,39 @@
+package com.zendenex.earnmoney.FullScreenNewVideo.home;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.zendenex.earnmoney.FullScreenNewVideo.adapters.VideoAdapter;
+import com.zendenex.earnmoney.FullScreenNewVideo.model.VideoPageResponse;
+
+import k.u;
+
+/**
+ * Builds the home video grid. The adapter is installed even when success is not 1, so the spinner
+ * can remain over the list. Failures change nothing.
+ */
+class GridLoadCallback implements k.d_2<VideoPageResponse>
+{
+    final HomeFragment activity;
+    
+    GridLoadCallback(final HomeFragment activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void a(final k.b_2<VideoPageResponse> call, final Throwable t) {
+    }
+    
+    @Override
+    public void a(final k.b_2<VideoPageResponse> call, final u<VideoPageResponse> response) {
+        if (response.a().getSuccess() == 1) {
+            this.activity.videoProgress.setVisibility(View.GONE);
+        }
+        this.activity.dataSource = new VideoAdapter(this.activity.context, response.a().getVideos(), new ItemClickListener(this, response));
+        // Two columns. Each response replaces any earlier layout manager and adapter.
+        this.activity.videoLayoutManager = new GridLayoutManager(this.activity.context, 2);
+        this.activity.videoList.setLayoutManager(this.activity.videoLayoutManager);
+        this.activity.videoList.setAdapter(this.activity.dataSource);
+    }
+}

@@ -1,0 +1,70 @@
+package com.zendenex.earnmoney.FullScreenNewVideo.home;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kaopiz.kprogresshud.KProgressHUD;
+import com.zendenex.earnmoney.FullScreenNewVideo.a.ApiClient;
+import com.zendenex.earnmoney.FullScreenNewVideo.a.ApiConstants;
+import com.zendenex.earnmoney.FullScreenNewVideo.a.VideoApi;
+import com.zendenex.earnmoney.FullScreenNewVideo.d.VideoAdapter2;
+import com.zendenex.earnmoney.FullScreenNewVideo.e.VideoListResponse;
+import com.zendenex.earnmoney.R;
+
+/**
+ * Fields are package-private because VideoListCallback reads context, recyclerView and progressBar
+ * and sets adapter.
+ */
+public class TrendingFragment extends Fragment {
+    Context context;
+    RecyclerView recyclerView;
+    GridLayoutManager layoutManager;
+    VideoAdapter2 adapter;
+    KProgressHUD progressHud;
+    ProgressBar progressBar;
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        // onCreateView uses this context for the grid layout manager and the HUD, so it must be
+        // set first.
+        context = e();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment__trending, container, false);
+
+        recyclerView =  view.findViewById(R.id.recylerview_trending_video);
+        progressBar = view.findViewById(R.id.progressbar_trending);
+        // The grid's own size does not change with its contents, so item changes can skip a full
+        // relayout.
+        recyclerView.setHasFixedSize(true);
+        layoutManager = new GridLayoutManager(context,2);
+        recyclerView.setLayoutManager(layoutManager);
+
+        progressHud = new KProgressHUD(context);
+        KProgressHUD p = KProgressHUD.create(context);
+        p.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        p.setCancellable(false);
+        p.a(2);
+        p.a(.5f);
+
+        // recyclerView and progressBar are assigned above because the callback reads them. A new
+        // request starts every time the view is created.
+        VideoApi videoApi = ApiClient.getRetrofit().a(VideoApi.class);
+        k.b_2<VideoListResponse> trending = videoApi.getTrendingVideos(ApiConstants.apiKey, "10");
+        trending.a(new VideoListCallback(this));
+
+
+        return view;
+    }
+}

@@ -1,0 +1,141 @@
+package com.zendenex.earnmoney.FullScreenVideo;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.h_2;
+import androidx.fragment.app.m;
+import androidx.fragment.app.x;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zendenex.earnmoney.FullScreenVideo.page.GujaratiVideoFragment;
+import com.zendenex.earnmoney.FullScreenVideo.page.LoveVideoFragment;
+import com.zendenex.earnmoney.FullScreenVideo.page.MarathiVideoFragment;
+import com.zendenex.earnmoney.FullScreenVideo.page.NavaratriVideoFragment;
+import com.zendenex.earnmoney.FullScreenVideo.page.SadVideoFragment;
+import com.zendenex.earnmoney.FullScreenVideo.page.TamilVideoFragment;
+import com.zendenex.earnmoney.R;
+import com.zendenex.earnmoney.ads.AdManager;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+
+/**
+ * Shows six video category tabs in a ViewPager, and every back press goes through StartAppAd
+ * first.
+ */
+public class Category extends AppCompatActivity {
+
+    @Override
+    public void onBackPressed() {
+        // StartAppAd gets the back press before the default handling can finish the activity.
+        StartAppAd.onBackPressed(this);
+        super.onBackPressed();
+    }
+
+    private void initViews() {
+        TextView textView = (TextView) findViewById(R.id.TextD);
+        Typeface typeface = Typeface.createFromAsset(getAssets(),  "Cabin.ttf");
+        textView.setTypeface(typeface);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_category);
+
+        initViews();
+        AdManager.showAd(getApplicationContext());
+
+        // back button
+        ImageView backView = (ImageView) findViewById(R.id.back);
+        // The back image uses the same path as the back key, including the StartAppAd step.
+        backView.setOnClickListener(new BackClickListener(this));
+
+        TabPagerAdapter adapter = new TabPagerAdapter(e());
+        ViewPager viewPager = (ViewPager) findViewById(R.id.container);
+
+        viewPager.setAdapter(adapter);
+        // ViewPager raises a limit below 1 to 1, so the pages next to the current one are still
+        // created.
+        viewPager.setOffscreenPageLimit(0);
+
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        viewPager.a(new TabLayout.g_2(tabLayout));
+        tabLayout.a(new TabLayout.i_2(viewPager));
+
+        e.g.a.b.e_2 imageLoader = e.g.a.b.e_2.a();
+        e.g.a.b.g_2.a_2 configurationBuilder = new e.g.a.b.g_2.a_2(this);
+        e.g.a.b.d_2.a_2 options=new e.g.a.b.d_2.a_2();
+        options.a(true);
+        options.a(1);
+        configurationBuilder.a(options.a());
+        imageLoader.a(configurationBuilder.a());
+
+    }
+
+    /**
+     * Same effect as the back key; it takes a View so it can be used as a click handler.
+     */
+    public void Back(View v)
+    {
+        onBackPressed();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+    }
+
+    public class TabPagerAdapter extends x {
+
+        TabPagerAdapter(m fm) {
+            super(fm);
+        }
+
+        @Override
+        public h_2 c(int position) {
+            // Each call builds a new fragment for its position; a position outside 0 to 5 returns
+            // null.
+            switch (position) {
+
+                case 0:
+                    LoveVideoFragment loveFragment = new LoveVideoFragment();
+                    return loveFragment;
+
+                case 1:
+                    SadVideoFragment sadVideoFragment = new SadVideoFragment();
+                    return sadVideoFragment;
+
+                case 2:
+                    GujaratiVideoFragment gujratiVideoFragment = new GujaratiVideoFragment();
+                    return gujratiVideoFragment;
+
+                case 3:
+                    NavaratriVideoFragment navaratriVideoFragment = new NavaratriVideoFragment();
+                    return navaratriVideoFragment;
+
+                case 4:
+                    MarathiVideoFragment marathiVideoFragment = new MarathiVideoFragment();
+                    return marathiVideoFragment;
+
+                case 5:
+                    TamilVideoFragment tamilVideoFragment = new TamilVideoFragment();
+                    return tamilVideoFragment;
+
+            }
+            return null;
+        }
+
+        // number of tabs
+        @Override
+        public int a() {
+            // This must match the six cases above, or a tab position would get a null fragment.
+            return 6;
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.zendenex.earnmoney.FullScreenVideo.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig;
+import com.zendenex.earnmoney.PlayVideoAllActivity;
+
+/**
+ * Opens PlayVideoAllActivity for the clicked item, looked up by holder.i() at click time.
+ */
+class EnglishVideoClickListener implements View.OnClickListener {
+    final  EnglishVideoAdapter.EnglishViewHolder holder;
+    final EnglishVideoAdapter adapter;
+
+    EnglishVideoClickListener(EnglishVideoAdapter.EnglishViewHolder holder,  EnglishVideoAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+         Intent intent = new Intent(view.getContext(), PlayVideoAllActivity.class);
+        // The URL goes through a static field, not the intent, so it must be set before
+        // startActivity. Each click overwrites it.
+        VideoStatusConfig.statusLabel = adapter.items.get(this.holder.i()).getVideoUrl();
+        view.getContext().startActivity(intent);
+    }
+}

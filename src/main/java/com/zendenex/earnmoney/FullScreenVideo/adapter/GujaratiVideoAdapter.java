@@ -1,0 +1,115 @@
+package com.zendenex.earnmoney.FullScreenVideo.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendenex.earnmoney.FullScreenVideo.data.GujaratiVideoItem;
+import com.zendenex.earnmoney.R;
+import com.victor.loading.rotate.RotateLoading;
+
+import java.util.List;
+
+/**
+ * The items list is kept by reference, so its size and order follow the owning fragment's changes.
+ */
+public class GujaratiVideoAdapter extends RecyclerView.a_2<GujaratiVideoAdapter.GujaratiViewHolder> {
+
+    private e.g.a.b.d_2 displayOptions;
+    private Context context;
+    List<GujaratiVideoItem> items;
+
+    public GujaratiVideoAdapter(List<GujaratiVideoItem> items, Context context) {
+        // Display options are built once per adapter and shared by every bind.
+        e.g.a.b.d_2.a_2 builder = new e.g.a.b.d_2.a_2();
+        builder.a(true);
+        builder.b(R.color.cardview_dark_background);
+        builder.b(true);
+        // ARGB_8888 takes 4 bytes per pixel, so a 320x180 thumbnail uses 320*180*4 = 230,400
+        // bytes.
+        builder.a(Bitmap.Config.ARGB_8888);
+        this.displayOptions = builder.a();
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public void b(GujaratiViewHolder holder) {
+        super.b(holder);
+        // Rebinds at holder.i(). items.get throws if that index is outside 0 to size-1.
+        b(holder, holder.i());
+    }
+
+    @Override
+    public void d(GujaratiViewHolder holder) {
+        super.d((GujaratiVideoAdapter.GujaratiViewHolder) holder);
+        // Rebinds at holder.i(), the same index rule as above.
+        b(holder, holder.i());
+    }
+
+    @Override
+    public void b(GujaratiViewHolder holder, @SuppressLint("RecyclerView") int pos) {
+        ((GujaratiViewHolder) holder).progress.a();
+        // Each bind makes a fresh listener tied to this holder.
+        e.g.a.b.e_2.a().a(this.items.get(pos).getThumbnailUrl(), holder.thumbnail, this.displayOptions, new GujaratiThumbnailListener(this, holder), new GujaratiNoOpLoadingListener());
+        // Cabin.ttf must be in assets, or createFromAsset throws. The file is read again on every
+        // bind.
+        Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), "Cabin.ttf");
+        holder.title = this.items.get(pos).getTitle();
+        holder.titleView.setText(holder.title);
+        ((GujaratiViewHolder) holder).titleView.setTypeface(typeface);
+    }
+
+    @Override
+    public void c(GujaratiViewHolder holder) {
+        super.c(holder);
+        // Rebinds at holder.i(), the same index rule as above.
+        b(holder, holder.i());
+    }
+
+    @Override
+    public GujaratiViewHolder b(ViewGroup parent, int viewType) {
+        return new GujaratiViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.gujarativideo, parent, false));
+    }
+
+    @Override
+    public int a() {
+        return this.items.size();
+    }
+
+    class GujaratiViewHolder extends RecyclerView.x implements g.a.a.a.a.a_2 {
+        String title;
+        ImageView thumbnail;
+        RotateLoading progress;
+        TextView titleView;
+        ImageView playIcon;
+
+        GujaratiViewHolder(View view) {
+            super(view);
+            this.thumbnail = view.findViewById(R.id.gujarativideo);
+            this.progress = view.findViewById(R.id.gprogress);
+            this.titleView = view.findViewById(R.id.gplay);
+            playIcon = view.findViewById(R.id.playG);
+            // Set once per holder. The item is looked up when clicked, so it follows rebinding.
+            view.setOnClickListener(new GujaratiVideoClickListener(this, GujaratiVideoAdapter.this));
+
+        }
+    }
+
+    /**
+     * Receives the current and total progress and ignores both.
+     */
+    class GujaratiNoOpLoadingListener implements e.g.a.b.f.b_2 {
+        @Override
+        public void a(String str, View view, int current, int total) {
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.zendenex.earnmoney.FullScreenVideo.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.zendenex.earnmoney.R;
+
+/**
+ * Serves MarathiVideoAdapter holders. The holder is fixed when the listener is made, so a late
+ * bitmap updates that holder.
+ */
+class LanguageThumbnailListener extends e.g.a.b.f.c_2 {
+    final MarathiVideoAdapter.MarathiViewHolder holder;
+    final MarathiVideoAdapter adapter;
+
+    LanguageThumbnailListener(MarathiVideoAdapter adapter, MarathiVideoAdapter.MarathiViewHolder holder) {
+        super();
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(String str, View view) {
+        // The spinner shows here and is hidden only in the bitmap callback below.
+        this.holder.progress.setVisibility(View.VISIBLE);
+        super.a(str, view);
+    }
+
+    @Override
+    public void a(String str, View view, Bitmap bitmap) {
+        // The play icon is set only once a bitmap has arrived.
+        this.holder.playIcon.setImageResource(R.drawable.play_icon);
+        this.holder.progress.setVisibility(View.GONE);
+        super.a(str, view, bitmap);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zendenex.earnmoney.FullScreenVideo.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig;
+import com.zendenex.earnmoney.PlayVideoAllActivity;
+
+class MarathiItemClickListener implements View.OnClickListener {
+
+    final MarathiVideoAdapter.MarathiViewHolder holder;
+    final MarathiVideoAdapter adapter;
+
+    MarathiItemClickListener(MarathiVideoAdapter.MarathiViewHolder holder, MarathiVideoAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The intent carries no extras. The URL goes only through the static statusLabel, which is
+        // set before startActivity.
+        Intent i = new Intent(view.getContext(), PlayVideoAllActivity.class);
+        // get() throws if holder.i() is not a valid index into videos.
+        VideoStatusConfig.statusLabel = adapter.videos.get(holder.i()).getVideoUrl();
+        view.getContext().startActivity(i);
+    }
+}

@@ -1,0 +1,125 @@
+package com.zendenex.earnmoney.FullScreenVideo.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendenex.earnmoney.FullScreenVideo.model.MarathiVideoItem;
+import com.zendenex.earnmoney.R;
+import com.victor.loading.rotate.RotateLoading;
+
+import java.util.List;
+
+/**
+ * Keeps the list by reference, not a copy. MarathiItemClickListener reads it directly, so it must
+ * be non-null.
+ */
+public class MarathiVideoAdapter extends RecyclerView.Adapter<MarathiVideoAdapter.MarathiViewHolder>
+{
+
+    List<MarathiVideoItem> videos;
+    private Context context;
+    private e.g.a.b.d_2 displayOptions;
+
+    public MarathiVideoAdapter(List<MarathiVideoItem> videos, Context context) {
+        this.videos = videos;
+        this.context = context;
+        // These options are built once and shared by every bind.
+        e.g.a.b.d_2.a_2 builder = new e.g.a.b.d_2.a_2();
+        builder.a(true);
+        builder.b(R.color.cardview_dark_background).b(true).a(Bitmap.Config.ARGB_8888);
+        displayOptions = builder.a();
+    }
+
+
+    // Rebinds the holder at its current position.
+    @Override
+    public void b(MarathiViewHolder holder) {
+        super.b(holder);
+        onBindViewHolder(holder, holder.i());
+    }
+
+    // Rebinds the holder at its current position.
+    @Override
+    public void d(MarathiViewHolder holder) {
+        super.d(holder);
+        onBindViewHolder(holder, holder.i());
+    }
+
+    @Override
+    public void onBindViewHolder(MarathiViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        holder.progress.a();
+
+        // A new listener is created on each bind and tied to this holder, so its callbacks update
+        // this row.
+        e.g.a.b.e_2.a().a(videos.get(position).getThumbnailUrl(), holder.thumbnail, displayOptions, new LanguageThumbnailListener(this, holder), new MarathiEmptyImageListener());
+        // Cabin.ttf must exist in assets. The typeface is loaded again on every bind.
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "Cabin.ttf");
+
+        holder.title = videos.get(position).getTitle();
+        holder.titleView.setText(holder.title);
+        holder.titleView.setTypeface(typeface);
+
+    }
+
+    /**
+     * Every callback it receives is ignored.
+     */
+    class MarathiEmptyImageListener implements e.g.a.b.f.b_2 {
+
+        @Override
+        public void a(String imageUri, View view, int current, int total) {
+        }
+    }
+
+    // Rebinds the holder at its current position.
+    @Override
+    public void c(MarathiViewHolder holder) {
+        super.c(holder);
+        onBindViewHolder(holder, holder.i());
+    }
+
+    @Override
+    public MarathiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        // attachToRoot is false because RecyclerView attaches the row view itself.
+        return new MarathiViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.marathivideo, parent, false));
+    }
+
+    @Override
+    public int getItemCount() {
+        return videos.size();
+    }
+
+    class MarathiViewHolder extends RecyclerView.ViewHolder implements g.a.a.a.a.a_2 {
+
+        ImageView thumbnail;
+        TextView titleView;
+        RotateLoading progress;
+        String title;
+        ImageView playIcon;
+
+        MarathiViewHolder(View view) {
+            super(view);
+            // These ids must exist in marathivideo. Otherwise the field stays null and the next
+            // bind throws.
+            thumbnail = view.findViewById(R.id.marathivideo);
+            progress = view.findViewById(R.id.mprogress);
+            titleView = view.findViewById(R.id.mplay);
+            playIcon = view.findViewById(R.id.playM);
+            // This listener is attached once per holder, so the clicked item is looked up at click
+            // time, not at bind.
+            view.setOnClickListener(new MarathiItemClickListener(this, MarathiVideoAdapter.this));
+        }
+
+
+    }
+}

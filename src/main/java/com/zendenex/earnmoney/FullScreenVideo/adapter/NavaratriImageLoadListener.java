@@ -1,0 +1,38 @@
+package com.zendenex.earnmoney.FullScreenVideo.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.zendenex.earnmoney.R;
+
+/**
+ * TamilVideoAdapter creates one of these on each bind. It is bound to that one holder for its
+ * whole life.
+ */
+class NavaratriImageLoadListener extends e.g.a.b.f.c_2 {
+
+    final TamilVideoAdapter.TamilViewHolder holder;
+    final TamilVideoAdapter adapter;
+
+    NavaratriImageLoadListener(TamilVideoAdapter adapter, TamilVideoAdapter.TamilViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    // Loading started: show the progress indicator.
+    @Override
+    public void a(String imageUri, View view) {
+        holder.progress.setVisibility(View.VISIBLE);
+        super.a(imageUri, view);
+    }
+
+    // Loading finished: hide the progress indicator and show the play icon.
+    @Override
+    public void a(String imageUri, View view, Bitmap loadedImage) {
+        // The play icon is set only here, after a load completes and before the superclass is
+        // called.
+        holder.progress.setVisibility(View.GONE);
+        holder.playIcon.setImageResource(R.drawable.play_icon);
+        super.a(imageUri, view, loadedImage);
+    }
+}

@@ -1,0 +1,105 @@
+package com.zendenex.earnmoney.FullScreenVideo.page;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.h_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.zendenex.earnmoney.FullScreenVideo.data.NavaratriVideoItem;
+import com.zendenex.earnmoney.FullScreenVideo.data.NetworkChecker;
+import com.zendenex.earnmoney.FullScreenVideo.data.RetrofitClient;
+import com.zendenex.earnmoney.FullScreenVideo.data.VideoService;
+import com.zendenex.earnmoney.FullScreenVideo.adapter.NavaratriVideoAdapter;
+import com.zendenex.earnmoney.R;
+import com.zendenex.earnmoney.ads.AdLoader;
+import com.zendenex.earnmoney.ads.AdManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * A two-column grid of videos with pull-to-refresh. This fragment owns videoList and shares it
+ * with the adapter the callback builds.
+ */
+public class NavaratriVideoFragment extends h_2 implements SwipeRefreshLayout.b_2 {
+    ProgressDialog loadingDialog;
+    RecyclerView recyclerView;
+    NavaratriVideoAdapter adapter;
+    SwipeRefreshLayout swipeRefreshLayout;
+    ArrayList<NavaratriVideoItem> videoList = new ArrayList<>();
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.fragment_navaratri_video, viewGroup, false);
+        // Touches outside the dialog don't dismiss it. In the code here, only a successful
+        // response does.
+        this.loadingDialog = new ProgressDialog(e());
+        this.loadingDialog.setCanceledOnTouchOutside(false);
+        this.loadingDialog.setMessage("LOADING");
+        this.loadingDialog.show();
+        AdManager.showAd(k());
+        AdLoader.loadNativeBannerAd(e(), (ViewGroup) view.findViewById(R.id.ad_view));
+        this.swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.mSwipeRefreshLayout);
+        this.swipeRefreshLayout.setOnRefreshListener(this);
+        // Posted so it runs on the UI thread once the view is attached, which leaves the refresh
+        // indicator off at start.
+        this.swipeRefreshLayout.post(new NavaratriStopRefreshTask());
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.navaratriR);
+        // The 2 is the number of grid columns.
+        this.recyclerView.setLayoutManager(new GridLayoutManager(k(), 2));
+        // With no network, no request is made, and the loading dialog stays showing.
+        if (new NetworkChecker(e()).isNetworkAvailable()) {
+            RetrofitClient.createRetrofit().a(VideoService.class).loadPunjabiVideos().a(new NavaratriVideoCallback(this));
+        }
+        Collections.shuffle(this.videoList);
+        return view;
+    }
+
+    class NavaratriStopRefreshTask implements Runnable {
+        @Override // java.lang.Runnable
+        public void run() {
+            NavaratriVideoFragment.this.swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void c() {
+        // This check uses isNetworkAvailable below, not NetworkChecker.
+        if (isNetworkAvailable()) {
+            // The list is reordered in place, and the adapter holds this same list, so the adapter
+            // is called right after.
+            Collections.shuffle(this.videoList);
+            // the adapter only exists once the first response has arrived
+            if (this.adapter != null) {
+                this.adapter.c();
+            }
+            this.swipeRefreshLayout.setRefreshing(true);
+        } else {
+            // With no network, the shown items are dropped and stay gone until a new view makes
+            // another request.
+            this.videoList.clear();
+            if (this.adapter != null) {
+                this.adapter.c();
+            }
+            this.swipeRefreshLayout.setRefreshing(false);
+            Toast.makeText(e(), "No Network Present!!", Toast.LENGTH_SHORT).show();
+        }
+        // This runs after both branches, so the indicator always ends up off.
+        this.swipeRefreshLayout.setRefreshing(false);
+    }
+
+    public boolean isNetworkAvailable() {
+        // True whenever any active network exists. getActiveNetworkInfo returns null only when
+        // there is none.
+        return ((ConnectivityManager) e().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
+    }
+}

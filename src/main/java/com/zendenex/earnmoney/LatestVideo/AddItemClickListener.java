@@ -1,0 +1,19 @@
+package com.zendenex.earnmoney.LatestVideo;
+
+import android.view.View;
+
+class AddItemClickListener implements View.OnClickListener {
+    final CatA activity;
+
+    AddItemClickListener(CatA activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Reloads first, then appends the entry at the activity's position from the shared
+        // VideoListFragment2 list.
+        this.activity.loadVideos();
+        this.activity.videoList.add(VideoListFragment2.videoList.get(this.activity.position));
+    }
+}

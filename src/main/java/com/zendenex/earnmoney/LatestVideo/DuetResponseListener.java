@@ -1,0 +1,55 @@
+package com.zendenex.earnmoney.LatestVideo;
+
+import android.util.Log;
+import android.view.View;
+
+import com.zendenex.earnmoney.FullScreenVideo.VideoModel;
+import com.zendenex.earnmoney.FullScreenVideo.VideoParser;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Random;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class DuetResponseListener implements e.b.a.r.b_2<String> {
+    final DuetVideoFragment fragment;
+
+    DuetResponseListener(DuetVideoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Only a "success" value of "1" adds items. Other values leave the list untouched, and parse
+     * errors are only printed.
+     */
+    @Override
+    public void a(String response) {
+        try {
+            JSONObject object = new JSONObject(response);
+            if (object.optString("success").equals("1")) {
+                Iterator<String> keys = object.keys();
+                while (keys.hasNext()) {
+                    VideoModel videoModel = new VideoModel();
+                    Log.v("list key", keys.next());
+                      JSONArray videoArray = new JSONArray();
+                      ArrayList<VideoModel> videoArrayList;
+                       videoArrayList = VideoParser.parseVideos(object.getJSONArray("duet_videos"));
+                        // Each batch is shuffled on its own before appending, so items already in
+                        // the list keep their positions.
+                        Collections.shuffle(videoArrayList, new Random(System.nanoTime()));
+                        this.fragment.videoList.addAll(videoArrayList);
+                        this.fragment.adapter.refresh();
+                        this.fragment.recyclerView.setVisibility(View.VISIBLE);
+                        this.fragment.noInternetLayout.setVisibility(View.GONE);
+                        this.fragment.progressHud.a();
+                    }
+                }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

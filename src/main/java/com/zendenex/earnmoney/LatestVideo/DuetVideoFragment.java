@@ -1,0 +1,148 @@
+package com.zendenex.earnmoney.LatestVideo;
+
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.kaopiz.kprogresshud.KProgressHUD;
+import com.zendenex.earnmoney.FullScreenVideo.AppPrefs;
+import com.zendenex.earnmoney.FullScreenVideo.VideoModel;
+import com.zendenex.earnmoney.R;
+
+import java.util.ArrayList;
+
+/**
+ * Single-column list of duet videos. The first load starts when the view is built; pull-to-refresh
+ * clears the list and reloads.
+ */
+public class DuetVideoFragment extends androidx.fragment.app.h_2 implements SwipeRefreshLayout.OnRefreshListener {
+    TradingVideoAdapter adapter;
+    private FavoriteVideoDbHelper dataHelper;
+    GridLayoutManager layoutManager;
+    int requestCode = 34242425;
+
+    LinearLayout noInternetLayout;
+    RecyclerView recyclerView;
+
+    KProgressHUD progressHud;
+    private ImageView noInternetImage;
+    private SwipeRefreshLayout refreshLayout;
+    private AppPrefs cacheHelper;
+    ArrayList<VideoModel> videoList = new ArrayList<>();
+    FloatingActionButton floatingButton;
+
+    /**
+     * Posted from view creation, so it runs after the swipe layout is attached and clears any
+     * spinner left showing.
+     */
+    class RefreshRunnable implements Runnable {
+        RefreshRunnable() {
+        }
+
+        @Override
+        public void run() {
+            DuetVideoFragment.this.refreshLayout.setRefreshing(false);
+        }
+    }
+
+    /**
+     * Creates and shows a fresh HUD each time. Both duet listeners read this field, so it must be
+     * assigned before the request is queued.
+     */
+    final void loadVideos() {
+        this.progressHud = KProgressHUD.create(k()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).a(0.5f);
+        this.progressHud.a(true);
+        this.progressHud.c();
+        e.b.a.p<String> androidVideoRequest = new DuetRequest(this, 1, "http://backend.example/Webservice/generalize_data.php", new DuetResponseListener(this), new DuetErrorListener(this));
+        androidVideoRequest.a(new e.b.a.f_2(60000, 1, 1.0f));
+        e.b.a.a.n.a(k()).a(androidVideoRequest);
+    }
+
+    /**
+     * True whenever the system reports an active network. The connection state of that network is
+     * not checked.
+     */
+    public boolean isNetworkAvailable() {
+        if (((ConnectivityManager) e().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+            return true;
+        }
+        return false;
+    }
+
+    public static DuetVideoFragment newInstance(int pos) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("pos", pos);
+        DuetVideoFragment chatlist = new DuetVideoFragment();
+        chatlist.m(bundle);
+        return chatlist;
+    }
+
+    /**
+     * Attaches the adapter before the first load, so items appended by DuetResponseListener appear
+     * once refresh is called.
+     */
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rooView = inflater.inflate(R.layout.fratra, container, false);
+        f(true);
+        this.cacheHelper = new AppPrefs(e());
+        this.dataHelper = new FavoriteVideoDbHelper(e());
+        this.floatingButton = rooView.findViewById(R.id.mFloatingActionButton);
+        this.floatingButton = rooView.findViewById(R.id.mFloatingActionButton);
+        this.noInternetImage = (ImageView) rooView.findViewById(R.id.imgInternetNetwork);
+        this.noInternetImage.setOnClickListener(new NetworkRetryClickListener(this));
+        this.noInternetLayout = rooView.findViewById(R.id.llInternetNetwork);
+        // 8 is View.GONE; the button starts hidden.
+        this.floatingButton.setVisibility(8);
+        this.refreshLayout = rooView.findViewById(R.id.mSwipeRefreshLayout);
+        this.refreshLayout.setOnRefreshListener(this);
+        this.refreshLayout.post(new RefreshRunnable());
+        this.recyclerView = rooView.findViewById(R.id.mRecyclerView);
+        // The adapter wraps videoList itself, so the listeners add to this list and then call
+        // refresh.
+        this.adapter = new TradingVideoAdapter(e(), this.videoList);
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        this.layoutManager = new GridLayoutManager(e(), 1);
+        this.recyclerView.setLayoutManager(this.layoutManager);
+        // Scrolling to the end reuses the loaded items instead of requesting more from the
+        // backend.
+        this.recyclerView.setOnScrollListener(new DuplicatingScrollListener(this, this.layoutManager));
+        FabHidingScroller fabScroller = new FabHidingScroller(this, e());
+        this.floatingButton.setOnClickListener(new ScrollToTopClickListener(this, fabScroller));
+        this.recyclerView.setAdapter(this.adapter);
+        loadVideos();
+        return rooView;
+    }
+
+    /**
+     * Both branches clear the list first, so neither an offline refresh nor a reload leaves old
+     * items on screen.
+     */
+    @Override
+    public void onRefresh() {
+        if (isNetworkAvailable()) {
+            this.videoList.clear();
+            this.adapter.refresh();
+            loadVideos();
+            this.refreshLayout.setRefreshing(true);
+        } else {
+            this.videoList.clear();
+            this.adapter.refresh();
+            this.refreshLayout.setRefreshing(false);
+            this.noInternetLayout.setVisibility(View.VISIBLE);
+            Toast.makeText(e(), "No Network Present!!", Toast.LENGTH_SHORT).show();
+        }
+        this.refreshLayout.setRefreshing(false);
+    }
+}

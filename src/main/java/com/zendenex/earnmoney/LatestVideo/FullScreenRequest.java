@@ -1,0 +1,25 @@
+package com.zendenex.earnmoney.LatestVideo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class FullScreenRequest extends e.b.a.a.m {
+    final VideoListFragment fragment;
+
+    FullScreenRequest(VideoListFragment fragment, int method, String url, e.b.a.r.b_2<String> listener, e.b.a.r.a_2 errorListener) {
+        super(method, url, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    /**
+     * The same fixed fields go with every call. FullScreenResponseListener reads its result from
+     * the "Full_Screen" array, not from this category name.
+     */
+    @Override
+    protected Map<String, String> g() {
+        Map<String, String> params = new HashMap<>();
+        params.put("category_name", "Full_Screen_Video_Status");
+        params.put("string", "string");
+        return params;
+    }
+}

@@ -1,0 +1,20 @@
+package com.zendenex.earnmoney.LatestVideo;
+
+import android.content.Context;
+import android.view.View;
+
+class ProgressHidingScroller extends androidx.recyclerview.widget.t {
+    final VideoListFragment fragment;
+
+    ProgressHidingScroller(VideoListFragment videoListFragment, Context context) {
+        super(context);
+        this.fragment = videoListFragment;
+    }
+
+    @Override
+    protected int j() {
+        // Hides the floating button every time j() is queried. The returned -1 never changes.
+        fragment.floatingButton.setVisibility(View.GONE);
+        return -1;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zendenex.earnmoney.LatestVideo;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Acts on the holder passed at construction, not on the clicked view.
+ */
+class RemoveVideoClickListener implements View.OnClickListener {
+    final VideoListFragment fragment;
+    final RecyclerView.t holder;
+
+    RemoveVideoClickListener(VideoListFragment videoListFragment, RecyclerView.t holder) {
+        this.fragment = videoListFragment;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        holder.c(0);
+        fragment.layoutManager.b(this.holder);
+    }
+}

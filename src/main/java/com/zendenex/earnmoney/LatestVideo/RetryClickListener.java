@@ -1,0 +1,19 @@
+package com.zendenex.earnmoney.LatestVideo;
+
+import android.view.View;
+
+/**
+ * Retry button. Each click calls the fragment's loadVideos again.
+ */
+class RetryClickListener implements View.OnClickListener {
+    final VideoListFragment2 fragment;
+
+    RetryClickListener(VideoListFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.loadVideos();
+    }
+}

@@ -1,0 +1,19 @@
+package com.zendenex.earnmoney.LatestVideo;
+
+import android.view.View;
+
+/**
+ * Each click starts another load request on the VideoListFragment it was given.
+ */
+class RetryClickListener2 implements View.OnClickListener {
+    final VideoListFragment fragment;
+
+    RetryClickListener2(VideoListFragment videoListFragment) {
+        this.fragment = videoListFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.loadVideos();
+    }
+}

@@ -1,0 +1,24 @@
+package com.zendenex.earnmoney.LatestVideo;
+
+import android.view.View;
+
+/**
+ * On request failure, hides the list and shows the no-internet views, the same as for an
+ * unparsable body.
+ */
+class VideoListErrorListener implements e.b.a.r.a_2 {
+    final VideoListFragment2 fragment;
+
+    VideoListErrorListener(VideoListFragment2 videoListFragment2) {
+        this.fragment = videoListFragment2;
+    }
+
+    @Override
+    public void a(e.b.a.w error) {
+        fragment.progressHud.a();
+        fragment.noInternetLayout.setVisibility(View.VISIBLE);
+        fragment.recyclerView.setVisibility(View.GONE);
+        fragment.noInternetImage.setVisibility(View.VISIBLE);
+
+    }
+}
