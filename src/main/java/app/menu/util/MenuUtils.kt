@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.menu.MenuBuilder
-import c.a.d.g_2
+import androidx.appcompat.view.SupportMenuInflater
 
 fun Menu.getMenuItems(): List<MenuItem> {
     val items = ArrayList<MenuItem>(size())
@@ -21,7 +21,7 @@ fun Menu.getMenuItems(): List<MenuItem> {
 @SuppressLint("RestrictedApi")
 fun Context.inflateMenu(menuResId: Int): Menu {
     val menu = MenuBuilder(this)
-    g_2(this).inflate(menuResId, menu)
+    SupportMenuInflater(this).inflate(menuResId, menu)
     return menu
 }
 
