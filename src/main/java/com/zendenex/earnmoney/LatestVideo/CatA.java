@@ -64,12 +64,12 @@ public class CatA extends AppCompatActivity implements SwipeRefreshLayout.OnRefr
      * reachable from here.
      */
     public void loadVideos() {
-        this.progressHud = KProgressHUD.create(this.activity).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).a(0.5f);
-        this.progressHud.a(true);
-        this.progressHud.c();
-        e.b.a.p<String> androidVideoRequest = new CategoryVideoRequest(this, 1, "http://backend.example/Webservice/generalize_data.php", new VideoResponseListener(this), new VideoErrorListener(this));
-        androidVideoRequest.a(new e.b.a.f_2(60000, 1, 1.0f));
-        e.b.a.a.n.a(this.activity).a(androidVideoRequest);
+        this.progressHud = KProgressHUD.create(this.activity).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setDimAmount(0.5f);
+        this.progressHud.setCancellable(true);
+        this.progressHud.show();
+        com.android.volley.Request<String> androidVideoRequest = new CategoryVideoRequest(this, 1, "http://backend.example/Webservice/generalize_data.php", new VideoResponseListener(this), new VideoErrorListener(this));
+        androidVideoRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000, 1, 1.0f));
+        com.android.volley.toolbox.Volley.newRequestQueue(this.activity).add(androidVideoRequest);
     }
 
     /**

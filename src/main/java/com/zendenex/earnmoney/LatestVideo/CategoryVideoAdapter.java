@@ -89,7 +89,7 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter<CategoryVideoAdap
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        if (holder.h() != VIEW_TYPE_LOADING) {
+        if (holder.getItemViewType() != VIEW_TYPE_LOADING) {
         // The entry is read without a null check, and the cast below assumes this holder was built
         // as a CategoryViewHolder.
         final VideoModel video = videos.get(position);

@@ -2,7 +2,7 @@ package com.zendenex.earnmoney.LatestVideo;
 
 import android.view.View;
 
-class DuetErrorListener implements e.b.a.r.a_2 {
+class DuetErrorListener implements com.android.volley.Response.ErrorListener {
     final DuetVideoFragment fragment;
 
     DuetErrorListener(DuetVideoFragment fragment) {
@@ -14,8 +14,8 @@ class DuetErrorListener implements e.b.a.r.a_2 {
      * no-internet layout.
      */
     @Override
-    public void a(e.b.a.w error) {
-        this.fragment.progressHud.a();
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        this.fragment.progressHud.dismiss();
         this.fragment.noInternetLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -3,9 +3,9 @@ package com.zendenex.earnmoney.LatestVideo;
 import java.util.HashMap;
 import java.util.Map;
 
-class DuetRequest extends e.b.a.a.m {
+class DuetRequest extends com.android.volley.toolbox.StringRequest {
     final DuetVideoFragment fragment;
-    DuetRequest(DuetVideoFragment fragment, int method, String url, e.b.a.r.b_2<String> listener, e.b.a.r.a_2 errorListener) {
+    DuetRequest(DuetVideoFragment fragment, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.fragment = fragment;
     }
@@ -15,7 +15,7 @@ class DuetRequest extends e.b.a.a.m {
      * "duet_videos" array.
      */
     @Override
-    protected Map<String, String> g() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("category_name", "Duet_Video");
         params.put("string", "string");

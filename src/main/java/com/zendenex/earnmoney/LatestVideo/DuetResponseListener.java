@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DuetResponseListener implements e.b.a.r.b_2<String> {
+class DuetResponseListener implements com.android.volley.Response.Listener<String> {
     final DuetVideoFragment fragment;
 
     DuetResponseListener(DuetVideoFragment fragment) {
@@ -27,7 +27,7 @@ class DuetResponseListener implements e.b.a.r.b_2<String> {
      * errors are only printed.
      */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject object = new JSONObject(response);
             if (object.optString("success").equals("1")) {
@@ -45,7 +45,7 @@ class DuetResponseListener implements e.b.a.r.b_2<String> {
                         this.fragment.adapter.refresh();
                         this.fragment.recyclerView.setVisibility(View.VISIBLE);
                         this.fragment.noInternetLayout.setVisibility(View.GONE);
-                        this.fragment.progressHud.a();
+                        this.fragment.progressHud.dismiss();
                     }
                 }
         } catch (JSONException e) {

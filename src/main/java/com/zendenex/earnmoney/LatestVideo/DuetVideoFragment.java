@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Single-column list of duet videos. The first load starts when the view is built; pull-to-refresh
  * clears the list and reloads.
  */
-public class DuetVideoFragment extends androidx.fragment.app.h_2 implements SwipeRefreshLayout.OnRefreshListener {
+public class DuetVideoFragment extends androidx.fragment.app.Fragment implements SwipeRefreshLayout.OnRefreshListener {
     TradingVideoAdapter adapter;
     private FavoriteVideoDbHelper dataHelper;
     GridLayoutManager layoutManager;
@@ -61,12 +61,12 @@ public class DuetVideoFragment extends androidx.fragment.app.h_2 implements Swip
      * assigned before the request is queued.
      */
     final void loadVideos() {
-        this.progressHud = KProgressHUD.create(k()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).a(0.5f);
-        this.progressHud.a(true);
-        this.progressHud.c();
-        e.b.a.p<String> androidVideoRequest = new DuetRequest(this, 1, "http://backend.example/Webservice/generalize_data.php", new DuetResponseListener(this), new DuetErrorListener(this));
-        androidVideoRequest.a(new e.b.a.f_2(60000, 1, 1.0f));
-        e.b.a.a.n.a(k()).a(androidVideoRequest);
+        this.progressHud = KProgressHUD.create(getContext()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setDimAmount(0.5f);
+        this.progressHud.setCancellable(true);
+        this.progressHud.show();
+        com.android.volley.Request<String> androidVideoRequest = new DuetRequest(this, 1, "http://backend.example/Webservice/generalize_data.php", new DuetResponseListener(this), new DuetErrorListener(this));
+        androidVideoRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000, 1, 1.0f));
+        com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(androidVideoRequest);
     }
 
     /**
@@ -74,7 +74,7 @@ public class DuetVideoFragment extends androidx.fragment.app.h_2 implements Swip
      * not checked.
      */
     public boolean isNetworkAvailable() {
-        if (((ConnectivityManager) e().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+        if (((ConnectivityManager) getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class DuetVideoFragment extends androidx.fragment.app.h_2 implements Swip
         Bundle bundle = new Bundle();
         bundle.putInt("pos", pos);
         DuetVideoFragment chatlist = new DuetVideoFragment();
-        chatlist.m(bundle);
+        chatlist.setArguments(bundle);
         return chatlist;
     }
 
@@ -93,11 +93,11 @@ public class DuetVideoFragment extends androidx.fragment.app.h_2 implements Swip
      * once refresh is called.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rooView = inflater.inflate(R.layout.fratra, container, false);
-        f(true);
-        this.cacheHelper = new AppPrefs(e());
-        this.dataHelper = new FavoriteVideoDbHelper(e());
+        setHasOptionsMenu(true);
+        this.cacheHelper = new AppPrefs(getActivity());
+        this.dataHelper = new FavoriteVideoDbHelper(getActivity());
         this.floatingButton = rooView.findViewById(R.id.mFloatingActionButton);
         this.floatingButton = rooView.findViewById(R.id.mFloatingActionButton);
         this.noInternetImage = (ImageView) rooView.findViewById(R.id.imgInternetNetwork);
@@ -111,14 +111,14 @@ public class DuetVideoFragment extends androidx.fragment.app.h_2 implements Swip
         this.recyclerView = rooView.findViewById(R.id.mRecyclerView);
         // The adapter wraps videoList itself, so the listeners add to this list and then call
         // refresh.
-        this.adapter = new TradingVideoAdapter(e(), this.videoList);
+        this.adapter = new TradingVideoAdapter(getActivity(), this.videoList);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        this.layoutManager = new GridLayoutManager(e(), 1);
+        this.layoutManager = new GridLayoutManager(getActivity(), 1);
         this.recyclerView.setLayoutManager(this.layoutManager);
         // Scrolling to the end reuses the loaded items instead of requesting more from the
         // backend.
         this.recyclerView.setOnScrollListener(new DuplicatingScrollListener(this, this.layoutManager));
-        FabHidingScroller fabScroller = new FabHidingScroller(this, e());
+        FabHidingScroller fabScroller = new FabHidingScroller(this, getActivity());
         this.floatingButton.setOnClickListener(new ScrollToTopClickListener(this, fabScroller));
         this.recyclerView.setAdapter(this.adapter);
         loadVideos();
@@ -141,7 +141,7 @@ public class DuetVideoFragment extends androidx.fragment.app.h_2 implements Swip
             this.adapter.refresh();
             this.refreshLayout.setRefreshing(false);
             this.noInternetLayout.setVisibility(View.VISIBLE);
-            Toast.makeText(e(), "No Network Present!!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No Network Present!!", Toast.LENGTH_SHORT).show();
         }
         this.refreshLayout.setRefreshing(false);
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * A {@link RecyclerView.n} that watches the scroll position of a {@link RecyclerView} using its
  * {@link LinearLayoutManager} and calls {@link #onLoadMore(int)} when more content should be loaded.
  */
-public abstract class EndlessScrollListener extends RecyclerView.n {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     /**
      * Just for referencing purposes. This is to provide info about the items on the {@link
@@ -34,13 +34,13 @@ public abstract class EndlessScrollListener extends RecyclerView.n {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
 
         // Obtain the properties of the recycler view and see if we need to call onLoadMore(int)
         visibleItemCount = recyclerView.getChildCount();
-        totalItemCount = layoutManager.G();
-        firstVisibleItem = layoutManager.j();
+        totalItemCount = layoutManager.getItemCount();
+        firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
         // An empty view also resets the state, for example after the list is cleared for a
         // refresh.

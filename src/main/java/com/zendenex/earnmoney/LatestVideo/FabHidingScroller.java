@@ -17,7 +17,7 @@ class FabHidingScroller extends LinearSmoothScroller {
 
     // Hides the button and snaps the target item to the start.
     @Override
-    protected int j() {
+    protected int getVerticalSnapPreference() {
         this.fragment.floatingButton.setVisibility(8);
         return -1;
     }

@@ -2,7 +2,7 @@ package com.zendenex.earnmoney.LatestVideo;
 
 import android.view.View;
 
-class FullScreenErrorListener implements e.b.a.r.a_2 {
+class FullScreenErrorListener implements com.android.volley.Response.ErrorListener {
     final VideoListFragment fragment;
     FullScreenErrorListener(VideoListFragment fragment) {
         this.fragment = fragment;
@@ -12,8 +12,8 @@ class FullScreenErrorListener implements e.b.a.r.a_2 {
      * Any request failure hides the list and shows the no-internet layout and its image.
      */
     @Override
-    public void a(e.b.a.w error) {
-        this.fragment.progressHud.a();
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        this.fragment.progressHud.dismiss();
         this.fragment.noInternetLayout.setVisibility(View.VISIBLE);
         this.fragment.recyclerView.setVisibility(View.GONE);
         this.fragment.noInternetImage.setVisibility(View.VISIBLE);

@@ -3,10 +3,10 @@ package com.zendenex.earnmoney.LatestVideo;
 import java.util.HashMap;
 import java.util.Map;
 
-class FullScreenRequest extends e.b.a.a.m {
+class FullScreenRequest extends com.android.volley.toolbox.StringRequest {
     final VideoListFragment fragment;
 
-    FullScreenRequest(VideoListFragment fragment, int method, String url, e.b.a.r.b_2<String> listener, e.b.a.r.a_2 errorListener) {
+    FullScreenRequest(VideoListFragment fragment, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.fragment = fragment;
     }
@@ -16,7 +16,7 @@ class FullScreenRequest extends e.b.a.a.m {
      * the "Full_Screen" array, not from this category name.
      */
     @Override
-    protected Map<String, String> g() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("category_name", "Full_Screen_Video_Status");
         params.put("string", "string");

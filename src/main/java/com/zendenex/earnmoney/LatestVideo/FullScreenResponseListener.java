@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class FullScreenResponseListener implements e.b.a.r.b_2<String> {
+class FullScreenResponseListener implements com.android.volley.Response.Listener<String> {
     final VideoListFragment fragment;
     FullScreenResponseListener(VideoListFragment fragment) {
         this.fragment = fragment;
@@ -25,7 +25,7 @@ class FullScreenResponseListener implements e.b.a.r.b_2<String> {
      * skips every call below and leaves the list and views as they were.
      */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject object = new JSONObject(response);
             if (object.optString("success").equals("1")) {
@@ -43,7 +43,7 @@ class FullScreenResponseListener implements e.b.a.r.b_2<String> {
                 this.fragment.adapter.refresh();
                 this.fragment.recyclerView.setVisibility(View.VISIBLE);
                 this.fragment.noInternetLayout.setVisibility(View.GONE);
-                this.fragment.progressHud.a();
+                this.fragment.progressHud.dismiss();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Whenever j() is called, it hides the activity's floating button and then returns -1.
  */
-class HidingLinearLayoutManager extends androidx.recyclerview.widget.t {
+class HidingLinearLayoutManager extends androidx.recyclerview.widget.LinearSmoothScroller {
     final CatA activity;
 
     HidingLinearLayoutManager(CatA activity, Context context) {
@@ -15,7 +15,7 @@ class HidingLinearLayoutManager extends androidx.recyclerview.widget.t {
     }
 
     @Override
-    protected int j() {
+    protected int getVerticalSnapPreference() {
         this.activity.floatingButton.setVisibility(View.GONE);
         return -1;
     }

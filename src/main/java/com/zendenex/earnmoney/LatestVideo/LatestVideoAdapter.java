@@ -84,7 +84,7 @@ public class LatestVideoAdapter extends RecyclerView.Adapter<LatestVideoAdapter.
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        if (holder.h() != VIEW_TYPE_LOADING) {
+        if (holder.getItemViewType() != VIEW_TYPE_LOADING) {
             // The entry is read without a null check, and the cast below assumes this holder was
             // built as a LatestViewHolder.
             final VideoModel video = videos.get(position);
@@ -122,4 +122,10 @@ public class LatestVideoAdapter extends RecyclerView.Adapter<LatestVideoAdapter.
         return null;
     }
 
+    /**
+     * Redraws every row after the backing list was changed in place.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 }

@@ -19,12 +19,12 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     // Keeps the bottom navigation in step with the current page
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Page indexes must match NavigationSelectListener. Selecting an item can call that
         // listener back, and it then sets the same page again.
         if (position == 0) {

@@ -3,7 +3,7 @@ package com.zendenex.earnmoney.LatestVideo;
 import android.content.Context;
 import android.view.View;
 
-class ProgressHidingScroller extends androidx.recyclerview.widget.t {
+class ProgressHidingScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
     final VideoListFragment fragment;
 
     ProgressHidingScroller(VideoListFragment videoListFragment, Context context) {
@@ -12,7 +12,7 @@ class ProgressHidingScroller extends androidx.recyclerview.widget.t {
     }
 
     @Override
-    protected int j() {
+    protected int getVerticalSnapPreference() {
         // Hides the floating button every time j() is queried. The returned -1 never changes.
         fragment.floatingButton.setVisibility(View.GONE);
         return -1;

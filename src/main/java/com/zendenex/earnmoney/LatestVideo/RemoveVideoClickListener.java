@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 class RemoveVideoClickListener implements View.OnClickListener {
     final VideoListFragment fragment;
-    final RecyclerView.t holder;
+    final RecyclerView.SmoothScroller holder;
 
-    RemoveVideoClickListener(VideoListFragment videoListFragment, RecyclerView.t holder) {
+    RemoveVideoClickListener(VideoListFragment videoListFragment, RecyclerView.SmoothScroller holder) {
         this.fragment = videoListFragment;
         this.holder = holder;
     }
 
     @Override
     public void onClick(View view) {
-        holder.c(0);
-        fragment.layoutManager.b(this.holder);
+        holder.setTargetPosition(0);
+        fragment.layoutManager.startSmoothScroll(this.holder);
     }
 }

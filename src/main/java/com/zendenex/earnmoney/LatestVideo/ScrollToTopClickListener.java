@@ -17,7 +17,7 @@ class ScrollToTopClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The same scroller object is reused on every tap, so 0 is set again before each hand-off
         // to the layout manager.
-        this.scroller.c(0);
-        this.fragment.layoutManager.b(this.scroller);
+        this.scroller.setTargetPosition(0);
+        this.fragment.layoutManager.startSmoothScroll(this.scroller);
     }
 }

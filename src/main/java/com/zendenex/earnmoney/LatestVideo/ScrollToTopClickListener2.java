@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 class ScrollToTopClickListener2 implements View.OnClickListener {
     final CatA activity;
-    final RecyclerView.t recyclerView;
+    final RecyclerView.SmoothScroller recyclerView;
 
-    ScrollToTopClickListener2(CatA activity, RecyclerView.t recyclerView) {
+    ScrollToTopClickListener2(CatA activity, RecyclerView.SmoothScroller recyclerView) {
         this.activity = activity;
         this.recyclerView = recyclerView;
     }
@@ -17,7 +17,7 @@ class ScrollToTopClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Calls c(0) on the given view first, then hands that same view to the activity's
         // layoutManager.
-        recyclerView.c(0);
-        activity.layoutManager.b(this.recyclerView);
+        recyclerView.setTargetPosition(0);
+        activity.layoutManager.startSmoothScroll(this.recyclerView);
     }
 }

@@ -19,6 +19,6 @@ class ShuffleLoadMoreListener extends EndlessScrollListener {
         // load, for example 10 to 20, so every video repeats.
         Collections.shuffle(this.fragment.videoList, new Random(System.nanoTime()));
         fragment.videoList.addAll(fragment.videoList);
-        fragment.adapter.c();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -24,9 +24,9 @@ class ShuffleScrollListener extends EndlessScrollListener {
         // Duet lists use their own adapter. This id check matches the one in
         // VideoResponseListener.
         if ("Duet_Video".equals(this.activity.videoId)) {
-            activity.duetAdapter.c();
+            activity.duetAdapter.notifyDataSetChanged();
         } else {
-            activity.gridAdapter.c();
+            activity.gridAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -81,7 +81,7 @@ public class TradingVideoAdapter extends RecyclerView.Adapter<TradingVideoAdapte
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        if (holder.h() != VIEW_TYPE_LOADING) {
+        if (holder.getItemViewType() != VIEW_TYPE_LOADING) {
             // The entry is read without a null check, and the cast below assumes this holder was
             // built as a VideoViewHolder.
             final VideoModel video = videos.get(position);
@@ -116,5 +116,10 @@ public class TradingVideoAdapter extends RecyclerView.Adapter<TradingVideoAdapte
         return null;
     }
 
-
+    /**
+     * Redraws every row after the backing list was changed in place.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 }

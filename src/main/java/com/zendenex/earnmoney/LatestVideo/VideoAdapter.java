@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Null entries in videos stand for loading rows. View type 0 shows a progress row and type 1 a
  * video row.
  */
-public class VideoAdapter extends RecyclerView.a_2<VideoAdapter.BaseViewHolder> {
+public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.BaseViewHolder> {
     Context context;
     private ArrayList<VideoModel> videos;
 
@@ -31,12 +31,12 @@ public class VideoAdapter extends RecyclerView.a_2<VideoAdapter.BaseViewHolder> 
     }
 
     @Override
-    public void b(BaseViewHolder baseViewHolder, int position) {
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         // Only video rows are bound; progress rows need no data.
-        if (baseViewHolder.h() == 1) {
+        if (baseViewHolder.getItemViewType() == 1) {
             VideoModel videoModel = (VideoModel) this.videos.get(position);
             final VideoViewHolder videoViewHolder = (VideoViewHolder) baseViewHolder;
-            com.squareup.picasso.D.a().a(videoModel.getThumbImage()).a(videoViewHolder.thumbnail);
+            com.squareup.picasso.Picasso.get().load(videoModel.getThumbImage()).into(videoViewHolder.thumbnail);
             try {
                 // 47 is '/'. The title is the last path segment with underscores as spaces, so
                 // "a/b/funny_cat.mp4" shows "funny cat.mp4". A path with no '/' is used whole, and
@@ -53,12 +53,12 @@ public class VideoAdapter extends RecyclerView.a_2<VideoAdapter.BaseViewHolder> 
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return this.videos.get(position) != null ? 1 : 0;
     }
 
     @Override
-    public BaseViewHolder b(ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // b(int) only yields 0 or 1. Any other view type returns null.
         if (viewType != 0) {
             if (viewType != 1) {
@@ -70,11 +70,11 @@ public class VideoAdapter extends RecyclerView.a_2<VideoAdapter.BaseViewHolder> 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.videos.size();
     }
 
-    public class BaseViewHolder extends RecyclerView.x {
+    public class BaseViewHolder extends RecyclerView.ViewHolder {
         public BaseViewHolder(View view) {
             super(view);
         }
@@ -102,9 +102,9 @@ public class VideoAdapter extends RecyclerView.a_2<VideoAdapter.BaseViewHolder> 
             this.titleText = (TextView) view.findViewById(R.id.tvTitle);
 
             this.itemLayout = (LinearLayout) view.findViewById(R.id.layoutItemClicked);
-            int screenWidth = b.getResources().getDisplayMetrics().widthPixels;
-            int screenHeight = b.getResources().getDisplayMetrics().heightPixels;
-            int inlinePadding = b.getResources().getDimensionPixelSize(R.dimen.inline_padding) * 2;
+            int screenWidth = itemView.getResources().getDisplayMetrics().widthPixels;
+            int screenHeight = itemView.getResources().getDisplayMetrics().heightPixels;
+            int inlinePadding = itemView.getResources().getDimensionPixelSize(R.dimen.inline_padding) * 2;
             // Example: a 1080x1920 screen with 40 px total padding gives an itemWidth of 520 and
             // an itemHeight of 940.
             this.itemWidth = (screenWidth - inlinePadding) / 2;
@@ -119,5 +119,12 @@ public class VideoAdapter extends RecyclerView.a_2<VideoAdapter.BaseViewHolder> 
             itemLayout.setLayoutParams(layoutParams);
 
         }
+    }
+
+    /**
+     * Redraws every row after the backing list was changed in place.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
     }
 }

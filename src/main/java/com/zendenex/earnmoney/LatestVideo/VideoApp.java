@@ -20,7 +20,7 @@ public class VideoApp extends Application {
             appContext = this;
         }
         instance = this;
-        c.p.a_2.a(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
 }

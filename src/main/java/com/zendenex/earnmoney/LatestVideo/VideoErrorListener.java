@@ -14,7 +14,7 @@ class VideoErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        activity.progressHud.a();
+        activity.progressHud.dismiss();
         activity.noInternetLayout.setVisibility(View.VISIBLE);
         activity.recyclerView.setVisibility(View.GONE);
         activity.networkImage.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import android.view.View;
  * On request failure, hides the list and shows the no-internet views, the same as for an
  * unparsable body.
  */
-class VideoListErrorListener implements e.b.a.r.a_2 {
+class VideoListErrorListener implements com.android.volley.Response.ErrorListener {
     final VideoListFragment2 fragment;
 
     VideoListErrorListener(VideoListFragment2 videoListFragment2) {
@@ -14,8 +14,8 @@ class VideoListErrorListener implements e.b.a.r.a_2 {
     }
 
     @Override
-    public void a(e.b.a.w error) {
-        fragment.progressHud.a();
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        fragment.progressHud.dismiss();
         fragment.noInternetLayout.setVisibility(View.VISIBLE);
         fragment.recyclerView.setVisibility(View.GONE);
         fragment.noInternetImage.setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Two-column grid of full-screen videos, loaded from the backend when the view is built and again
  * on pull-to-refresh.
  */
-public class VideoListFragment extends androidx.fragment.app.h_2 implements SwipeRefreshLayout.OnRefreshListener {
+public class VideoListFragment extends androidx.fragment.app.Fragment implements SwipeRefreshLayout.OnRefreshListener {
     VideoAdapter adapter;
     private FavoriteVideoDbHelper dataHelper;
     GridLayoutManager layoutManager;
@@ -61,12 +61,12 @@ public class VideoListFragment extends androidx.fragment.app.h_2 implements Swip
      * assigned before the request is queued.
      */
     public void loadVideos() {
-        this.progressHud = KProgressHUD.create(k()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).a(0.5f);
-        this.progressHud.a(true);
-        this.progressHud.c();
-        e.b.a.p<String> androidVideoRequest = new FullScreenRequest(this, 1, "http://backend.example/Webservice/generalize_data.php", new FullScreenResponseListener(this), new FullScreenErrorListener(this));
-        androidVideoRequest.a(new e.b.a.f_2(60000, 1, 1.0f));
-        e.b.a.a.n.a(k()).a(androidVideoRequest);
+        this.progressHud = KProgressHUD.create(getContext()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setDimAmount(0.5f);
+        this.progressHud.setCancellable(true);
+        this.progressHud.show();
+        com.android.volley.Request<String> androidVideoRequest = new FullScreenRequest(this, 1, "http://backend.example/Webservice/generalize_data.php", new FullScreenResponseListener(this), new FullScreenErrorListener(this));
+        androidVideoRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000, 1, 1.0f));
+        com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(androidVideoRequest);
     }
 
     /**
@@ -74,7 +74,7 @@ public class VideoListFragment extends androidx.fragment.app.h_2 implements Swip
      * not checked.
      */
     public boolean isNetworkAvailable() {
-        if (((ConnectivityManager) e().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+        if (((ConnectivityManager) getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class VideoListFragment extends androidx.fragment.app.h_2 implements Swip
         Bundle bundle = new Bundle();
         bundle.putInt("pos", pos);
         VideoListFragment chatlist = new VideoListFragment();
-        chatlist.m(bundle);
+        chatlist.setArguments(bundle);
         return chatlist;
     }
 
@@ -93,11 +93,11 @@ public class VideoListFragment extends androidx.fragment.app.h_2 implements Swip
      * items the response listener appends are shown.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rooView = inflater.inflate(R.layout.fralest, container, false);
-        f(true);
-        this.cacheHelper = new AppPrefs(e());
-        this.dataHelper = new FavoriteVideoDbHelper(e());
+        setHasOptionsMenu(true);
+        this.cacheHelper = new AppPrefs(getActivity());
+        this.dataHelper = new FavoriteVideoDbHelper(getActivity());
         this.floatingButton = rooView.findViewById(R.id.mFloatingActionButton);
         // 8 is View.GONE; the button starts hidden.
         this.floatingButton.setVisibility(8);
@@ -110,12 +110,12 @@ public class VideoListFragment extends androidx.fragment.app.h_2 implements Swip
         this.recyclerView = rooView.findViewById(R.id.mRecyclerView);
         // The adapter wraps videoList itself, so the listeners add to this list and then call
         // refresh.
-        this.adapter = new VideoAdapter(e(), this.videoList);
+        this.adapter = new VideoAdapter(getActivity(), this.videoList);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        this.layoutManager = new GridLayoutManager(e(), 2);
+        this.layoutManager = new GridLayoutManager(getActivity(), 2);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setOnScrollListener(new ShuffleLoadMoreListener(this, this.layoutManager));
-        ProgressHidingScroller fabScroller = new ProgressHidingScroller(this, e());
+        ProgressHidingScroller fabScroller = new ProgressHidingScroller(this, getActivity());
         this.floatingButton.setOnClickListener(new RemoveVideoClickListener(this, fabScroller));
         this.recyclerView.setAdapter(this.adapter);
         loadVideos();
@@ -139,7 +139,7 @@ public class VideoListFragment extends androidx.fragment.app.h_2 implements Swip
             this.refreshLayout.setRefreshing(false);
             this.noInternetLayout.setVisibility(View.VISIBLE);
             this.noInternetImage.setVisibility(View.VISIBLE);
-            Toast.makeText(e(), "No Network Present!!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No Network Present!!", Toast.LENGTH_SHORT).show();
         }
         this.refreshLayout.setRefreshing(false);
     }

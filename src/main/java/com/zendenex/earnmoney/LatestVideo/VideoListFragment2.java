@@ -25,9 +25,9 @@ import java.util.ArrayList;
  * videoList is static, so all instances and the response listener share the same list, and each
  * clears it.
  */
-public class VideoListFragment2 extends androidx.fragment.app.h_2 implements SwipeRefreshLayout.b_2 {
+public class VideoListFragment2 extends androidx.fragment.app.Fragment implements SwipeRefreshLayout.OnRefreshListener {
     public static ArrayList<VideoModel> videoList = new ArrayList<>();
-    com.kaopiz.kprogresshud.h_2 progressHud;
+    com.kaopiz.kprogresshud.KProgressHUD progressHud;
     ArrayList<String> videoIds = new ArrayList<>();
     ArrayList<String> videoPaths = new ArrayList<>();
     ArrayList<String> thumbUrls = new ArrayList<>();
@@ -47,24 +47,24 @@ public class VideoListFragment2 extends androidx.fragment.app.h_2 implements Swi
         Bundle bundle = new Bundle();
         bundle.putInt("pos", i);
         VideoListFragment2 videoListFragment2 = new VideoListFragment2();
-        videoListFragment2.m(bundle);
+        videoListFragment2.setArguments(bundle);
         return videoListFragment2;
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         if (isNetworkAvailable()) {
             videoList.clear();
-            adapter.c();
+            adapter.notifyDataSetChanged();
             loadVideos();
             swipeRefresh.setRefreshing(true);
         } else {
             videoList.clear();
-            adapter.c();
+            adapter.notifyDataSetChanged();
             swipeRefresh.setRefreshing(false);
             noInternetLayout.setVisibility(View.VISIBLE);
             noInternetImage.setVisibility(View.VISIBLE);
-            Toast.makeText(e(), "No Network Present!!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No Network Present!!", Toast.LENGTH_SHORT).show();
         }
         swipeRefresh.setRefreshing(false);
 
@@ -76,31 +76,31 @@ public class VideoListFragment2 extends androidx.fragment.app.h_2 implements Swi
      */
     public void loadVideos() {
 
-        com.kaopiz.kprogresshud.h_2 hud = com.kaopiz.kprogresshud.h_2.a(k());
-        hud.a(com.kaopiz.kprogresshud.h_2.b_2.SPIN_INDETERMINATE);
-        hud.a(0.5f);
+        com.kaopiz.kprogresshud.KProgressHUD hud = com.kaopiz.kprogresshud.KProgressHUD.create(getContext());
+        hud.setStyle(com.kaopiz.kprogresshud.KProgressHUD.Style.SPIN_INDETERMINATE);
+        hud.setDimAmount(0.5f);
         progressHud = hud;
-        progressHud.a(true);
-        progressHud.c();
+        progressHud.setCancellable(true);
+        progressHud.show();
 
-        e.b.a.p<String> request = new VideoListRequest(this, 1, "http://videos.example/api/Webservice/generalize_data.php", new VideoListResponseListener(this), new VideoListErrorListener(this));
-        request.a(new e.b.a.f_2(60000, 1, 1.0f));
-        e.b.a.a.n.a(k()).a(request);
+        com.android.volley.Request<String> request = new VideoListRequest(this, 1, "http://videos.example/api/Webservice/generalize_data.php", new VideoListResponseListener(this), new VideoListErrorListener(this));
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000, 1, 1.0f));
+        com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(request);
     }
 
     public boolean isNetworkAvailable() {
         // True whenever any active network is reported, without checking that it is connected.
-        return ((ConnectivityManager) e().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
+        return ((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Views must be bound before loadVideos at the end, because both listeners touch
         // recyclerView, noInternetLayout and noInternetImage.
         View inflate = layoutInflater.inflate(R.layout.fracate, viewGroup, false);
-        f(true);
-        favoriteStore = new AppPrefs(e());
-        dbHelper = new FavoriteVideoDbHelper(e());
+        setHasOptionsMenu(true);
+        favoriteStore = new AppPrefs(getActivity());
+        dbHelper = new FavoriteVideoDbHelper(getActivity());
         fab = (FloatingActionButton) inflate.findViewById(R.id.mFloatingActionButton);
         fab.setVisibility(View.GONE);
         noInternetImage = (ImageView) inflate.findViewById(R.id.imgInternetNetwork);
@@ -113,9 +113,9 @@ public class VideoListFragment2 extends androidx.fragment.app.h_2 implements Swi
         recyclerView = (RecyclerView) inflate.findViewById(R.id.mRecyclerView);
         // The adapter wraps the static videoList itself, so the listener's clear and add calls
         // reach it with no copy.
-        adapter = new CategoryVideoAdapter(e(), videoList, videoIds, thumbUrls, shuffledVideos);
+        adapter = new CategoryVideoAdapter(getActivity(), videoList, videoIds, thumbUrls, shuffledVideos);
         // A span count of 1 lays the grid out as a single vertical column.
-        layoutManager = new GridLayoutManager(e(), 1);
+        layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         loadVideos();

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Each top-level key other than "success" and "message" becomes one VideoModel, appended to the
  * static list shared with the fragment.
  */
-class VideoListResponseListener implements e.b.a.r.b_2<String> {
+class VideoListResponseListener implements com.android.volley.Response.Listener<String> {
     final VideoListFragment2 fragment;
 
     VideoListResponseListener(VideoListFragment2 videoListFragment2) {
@@ -23,23 +23,23 @@ class VideoListResponseListener implements e.b.a.r.b_2<String> {
     }
 
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         // The list is emptied before parsing, so any failure below leaves it empty rather than
         // holding the previous results.
         VideoListFragment2.videoList.clear();
         try {
             JSONObject response = new JSONObject(str);
             // optString gives an empty string when "success" is absent, so any value other than
-            // "1" skips parsing and the progressHud.a() call.
+            // "1" skips parsing and the progressHud.dismiss() call.
             if (response.optString("success").equals("1")) {
                 try {
                     Iterator<String> keys = response.keys();
                     while (keys.hasNext()) {
                         String next = keys.next();
-                        Log.e(e.b.a.x.a, "onResponse: " + next);
+                        Log.e(com.android.volley.VolleyLog.TAG, "onResponse: " + next);
                         if (next.equals("success")) continue;
                         if (next.equals("message")) continue;
-                        Log.e(e.b.a.x.a, "onResponse: success ");
+                        Log.e(com.android.volley.VolleyLog.TAG, "onResponse: success ");
                         // Every other key holds an array of image entries for one video
                         JSONArray images = new JSONArray();
                         if (response.has(next)) {
@@ -69,8 +69,8 @@ class VideoListResponseListener implements e.b.a.r.b_2<String> {
                         VideoListFragment2.videoList.add(videoModel);
                     }
 
-                    // Skipped when any key fails to parse, while progressHud.a() below still runs.
-                    fragment.adapter.c();
+                    // Skipped when any key fails to parse, while progressHud.dismiss() below still runs.
+                    fragment.adapter.notifyDataSetChanged();
                     fragment.recyclerView.setVisibility(View.VISIBLE);
                     fragment.noInternetLayout.setVisibility(View.GONE);
 
@@ -78,11 +78,11 @@ class VideoListResponseListener implements e.b.a.r.b_2<String> {
                     e.printStackTrace();
                 }
 
-                fragment.progressHud.a();
+                fragment.progressHud.dismiss();
             }
         } catch (Exception e) {
 
-            fragment.progressHud.a();
+            fragment.progressHud.dismiss();
             fragment.recyclerView.setVisibility(View.GONE);
             fragment.noInternetImage.setVisibility(View.VISIBLE);
             fragment.noInternetLayout.setVisibility(View.VISIBLE);

@@ -41,9 +41,9 @@ class VideoResponseListener implements Response.Listener<String> {
                     activity.videoList.addAll(videos);
                     // Uses the same adapter choice as ShuffleScrollListener.
                     if ("Duet_Video".equals(activity.videoId)) {
-                        activity.duetAdapter.c();
+                        activity.duetAdapter.notifyDataSetChanged();
                     } else {
-                        activity.gridAdapter.c();
+                        activity.gridAdapter.notifyDataSetChanged();
                     }
                     activity.recyclerView.setVisibility(View.VISIBLE);
                     activity.noInternetLayout.setVisibility(View.GONE);
@@ -54,10 +54,10 @@ class VideoResponseListener implements Response.Listener<String> {
                     activity.recyclerView.setVisibility(View.GONE);
                 }
                 // Runs after both the parsed path and the failed-array path.
-                activity.progressHud.a();
+                activity.progressHud.dismiss();
             }
         } catch (Exception e2) {
-            activity.progressHud.a();
+            activity.progressHud.dismiss();
             activity.recyclerView.setVisibility(View.GONE);
             activity.networkImage.setVisibility(View.VISIBLE);
             activity.noInternetLayout.setVisibility(View.VISIBLE);

@@ -34,7 +34,7 @@ public class VideoStatus extends AppCompatActivity implements ViewPager.OnPageCh
      * Pager adapter backed by two parallel lists. addFragment keeps each fragment and its title at
      * the same index, so entries should only be added through it.
      */
-    class VideoPagerAdapter extends androidx.fragment.app.x {
+    class VideoPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -78,7 +78,7 @@ public class VideoStatus extends AppCompatActivity implements ViewPager.OnPageCh
     }
 
     @Override
-    public void a(int paramInt) {
+    public void onPageScrollStateChanged(int paramInt) {
     }
 
     @Override
@@ -86,7 +86,7 @@ public class VideoStatus extends AppCompatActivity implements ViewPager.OnPageCh
     }
 
     @Override
-    public void b(int paramInt) {
+    public void onPageSelected(int paramInt) {
     }
 
     @Override

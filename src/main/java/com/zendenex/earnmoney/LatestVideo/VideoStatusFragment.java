@@ -23,7 +23,7 @@ public class VideoStatusFragment extends Fragment {
     ImageView backButton;
     ViewPager viewPager;
 
-    private class HomePagerAdapter extends androidx.fragment.app.x {
+    private class HomePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public HomePagerAdapter(FragmentManager paramFragmentManager) {
             super(paramFragmentManager);
         }
@@ -55,18 +55,18 @@ public class VideoStatusFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle paramBundle) {
         View rootView = inflater.inflate(R.layout.video_status, container, false);
-        f(true);
-        AdManager.showAd(k());
+        setHasOptionsMenu(true);
+        AdManager.showAd(getContext());
         // Views are looked up before any listener is attached, because every listener below reads
         // these fields.
         backButton = (ImageView) rootView.findViewById(R.id.back);
         bottomNavigation = (BottomNavigationView) rootView.findViewById(R.id.navigationnavigation);
         viewPager = (ViewPager) rootView.findViewById(R.id.pagerHome);
         backButton.setOnClickListener(new BackClickListener(this));
-        viewPager.setAdapter(new HomePagerAdapter(j()));
+        viewPager.setAdapter(new HomePagerAdapter(getChildFragmentManager()));
         bottomNavigation.setOnNavigationItemSelectedListener(new NavigationSelectListener(this));
         // The page listener is attached after the adapter is set.
-        viewPager.a(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
         return rootView;
     }
 }
