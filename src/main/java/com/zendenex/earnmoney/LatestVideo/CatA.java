@@ -135,7 +135,7 @@ public class CatA extends AppCompatActivity implements SwipeRefreshLayout.OnRefr
         this.floatingButton.setOnClickListener(new ScrollToTopClickListener2(this, scroller));
         System.out.println("FBNativeAdCustomAdapter................................" + this.videoId);
         loadVideos();
-        this.recyclerView.setAdapter(this.gridAdapter);
+        this.recyclerView.setAdapter("Duet_Video".equals(this.videoId) ? this.duetAdapter : this.gridAdapter);
     }
 
     @Override
