@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.zendenex.earnmoney.FullScreenNewVideo.fragment.HomeFragment;
-import com.zendenex.earnmoney.FullScreenNewVideo.fragment.TrendingFragment;
+import com.zendenex.earnmoney.FullScreenNewVideo.home.HomeFragment;
+import com.zendenex.earnmoney.FullScreenNewVideo.home.TrendingFragment;
 
 import java.lang.ref.WeakReference;
 

@@ -41,7 +41,7 @@ import retrofit2.Call;
  * one-time registration request on first launch.
  */
 public class MainActivity extends AppCompatActivity {
-    com.kaopiz.kprogresshud.h_2 progressHud;
+    com.kaopiz.kprogresshud.KProgressHUD progressHud;
     ImageView homeIcon;
     ImageView trendingIcon;
     ViewPager viewPager;
@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
     TextView titleText;
     private BroadcastReceiver pushReceiver;
     private e.f.b.a_2 pendingState = null;
-    private e.f.b.b_2 stateHelper = null;
+    private support.bundle.BundleTransformer stateHelper = null;
     private LinearLayout trendingLayout, homeLayout;
 
     /**
@@ -124,19 +124,19 @@ public class MainActivity extends AppCompatActivity {
         homeIcon = findViewById(R.id.img_home);
         trendingIcon = findViewById(R.id.img_trending);
         titleText = findViewById(R.id.TextD);
-        progressHud = new com.kaopiz.kprogresshud.h_2(this);
-        com.kaopiz.kprogresshud.h_2 progressHudBuild = com.kaopiz.kprogresshud.h_2.a(this);
-        progressHudBuild.a(com.kaopiz.kprogresshud.h_2.b_2.SPIN_INDETERMINATE);
-        progressHudBuild.a(false);
-        progressHudBuild.a(2);
-        progressHudBuild.a(0.5f);
-        final e.g.a.b.e_2 imageLoader = e.g.a.b.e_2.a();
-        e.g.a.b.g_2.a_2 builder = new e.g.a.b.g_2.a_2(this);
-        e.g.a.b.d_2.a_2 displayImageOptionsBuilder = new e.g.a.b.d_2.a_2();
-        displayImageOptionsBuilder.a(true);
-        displayImageOptionsBuilder.a(1);
-        builder.a(displayImageOptionsBuilder.a());
-        imageLoader.a(builder.a());
+        progressHud = new com.kaopiz.kprogresshud.KProgressHUD(this);
+        com.kaopiz.kprogresshud.KProgressHUD progressHudBuild = com.kaopiz.kprogresshud.KProgressHUD.create(this);
+        progressHudBuild.setStyle(com.kaopiz.kprogresshud.KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHudBuild.setCancellable(false);
+        progressHudBuild.setAnimationSpeed(2);
+        progressHudBuild.setDimAmount(0.5f);
+        final com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+        com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder builder = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(this);
+        com.nostra13.universalimageloader.core.DisplayImageOptions.Builder displayImageOptionsBuilder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+        displayImageOptionsBuilder.cacheInMemory(true);
+        displayImageOptionsBuilder.delayBeforeLoading(1);
+        builder.defaultDisplayImageOptions(displayImageOptionsBuilder.build());
+        imageLoader.init(builder.build());
 
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
@@ -217,7 +217,7 @@ public class MainActivity extends AppCompatActivity {
     onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
 
         e.f.b.a_2 pendingState = this.pendingState;
-        stateHelper.a(outState);
+        stateHelper.processBundle(outState);
         throw null;
 
     }

@@ -1,11 +1,11 @@
 package com.zendenex.earnmoney.FullScreenNewVideo.adapters;
 
-import k.u;
+import retrofit2.Response;
 
 /**
  * Both callbacks for the download-record request ignore their result.
  */
-class ApiCallback implements k.d_2<Object> {
+class ApiCallback implements retrofit2.Callback<Object> {
     final ShareDownloadListener outer;
 
     ApiCallback(ShareDownloadListener shareDownloadListener) {
@@ -13,10 +13,10 @@ class ApiCallback implements k.d_2<Object> {
     }
 
     @Override
-    public void a(k.b_2<Object> call, u<Object> response) {
+    public void onResponse(retrofit2.Call<Object> call, Response<Object> response) {
     }
 
     @Override
-    public void a(k.b_2<Object> call, Throwable th) {
+    public void onFailure(retrofit2.Call<Object> call, Throwable th) {
     }
 }

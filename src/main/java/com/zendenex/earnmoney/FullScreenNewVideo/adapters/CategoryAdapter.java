@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendenex.earnmoney.R;
-import com.zendenex.earnmoney.FullScreenNewVideo.model.CategoryResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.CategoryResponse;
 
 import java.util.ArrayList;
 import java.util.List;

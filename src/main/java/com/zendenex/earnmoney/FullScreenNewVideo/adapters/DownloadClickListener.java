@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.view.View;
 
 import com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig;
-import com.zendenex.earnmoney.FullScreenNewVideo.model.VideoPageResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoPageResponse;
 
 import java.io.File;
 
@@ -32,11 +32,11 @@ class DownloadClickListener implements View.OnClickListener {
         String videoTag = VideoStatusConfig.statusTag;
         // The file name <videoId>VID.mp4 must stay in step with the path ShareDownloadListener
         // shares.
-        com.liulishuo.okdownload.c_2.a_2 builder = new com.liulishuo.okdownload.c_2.a_2(((VideoPageResponse.VideoInfo) adapter.videos.get(this.position)).getVideoUrl(), new File(root + "/" + videoTag));
-        builder.a(((VideoPageResponse.VideoInfo) this.adapter.videos.get(this.position)).getVideoId() + "VID.mp4");
-        builder.a(16);
-        builder.a(false);
-        builder.a().a(new ShareDownloadListener(this));
+        com.liulishuo.okdownload.DownloadTask.Builder builder = new com.liulishuo.okdownload.DownloadTask.Builder(((VideoPageResponse.VideoInfo) adapter.videos.get(this.position)).getVideoUrl(), new File(root + "/" + videoTag));
+        builder.setFilename(((VideoPageResponse.VideoInfo) this.adapter.videos.get(this.position)).getVideoId() + "VID.mp4");
+        builder.setMinIntervalMillisCallbackProcess(16);
+        builder.setPassIfAlreadyCompleted(false);
+        builder.build().enqueue(new ShareDownloadListener(this));
     }
 
 }

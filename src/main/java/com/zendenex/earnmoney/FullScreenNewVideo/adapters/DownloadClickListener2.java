@@ -27,14 +27,14 @@ class DownloadClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         String path = String.valueOf(Environment.getExternalStorageDirectory());
         String statusTag = VideoStatusConfig.statusTag;
-        com.liulishuo.okdownload.c_2.a_2 builder = new com.liulishuo.okdownload.c_2.a_2(
+        com.liulishuo.okdownload.DownloadTask.Builder builder = new com.liulishuo.okdownload.DownloadTask.Builder(
                 adapter.videos.get(this.position).getVideoUrl(),
                 new File(path + "/" + statusTag));
         // The file is the id plus VID.mp4 inside <storage>/<statusTag> (42 → 42VID.mp4).
         // ShareDownloadListener2 rebuilds this exact path to share it.
-        builder.a(adapter.videos.get(this.position).getVideoId() + "VID.mp4");
-        builder.a(16);
-        builder.a(false);
-        builder.a().a(new ShareDownloadListener2(this));
+        builder.setFilename(adapter.videos.get(this.position).getVideoId() + "VID.mp4");
+        builder.setMinIntervalMillisCallbackProcess(16);
+        builder.setPassIfAlreadyCompleted(false);
+        builder.build().enqueue(new ShareDownloadListener2(this));
     }
 }

@@ -3,7 +3,7 @@ package com.zendenex.earnmoney.FullScreenNewVideo.adapters;
 import android.view.View;
 
 import com.zendenex.earnmoney.R;
-import com.zendenex.earnmoney.FullScreenNewVideo.model.VideoPageResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoPageResponse;
 
 /**
  * Toggles the liked state of the video at a fixed position, keyed in favouriteStore by its video

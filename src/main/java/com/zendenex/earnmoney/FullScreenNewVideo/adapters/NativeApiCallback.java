@@ -1,11 +1,11 @@
 package com.zendenex.earnmoney.FullScreenNewVideo.adapters;
 
-import k.u;
+import retrofit2.Response;
 
 /**
  * Callbacks for ShareDownloadListener2's request; success and failure are both ignored.
  */
-class NativeApiCallback implements k.d_2<Object> {
+class NativeApiCallback implements retrofit2.Callback<Object> {
     final ShareDownloadListener2 outer;
 
     NativeApiCallback(ShareDownloadListener2 shareDownloadListener2) {
@@ -13,10 +13,10 @@ class NativeApiCallback implements k.d_2<Object> {
     }
 
     @Override
-    public void a(k.b_2<Object> call, u<Object> response) {
+    public void onResponse(retrofit2.Call<Object> call, Response<Object> response) {
     }
 
     @Override
-    public void a(k.b_2<Object> call, Throwable th) {
+    public void onFailure(retrofit2.Call<Object> call, Throwable th) {
     }
 }

@@ -3,7 +3,7 @@ package com.zendenex.earnmoney.FullScreenNewVideo.adapters;
 import android.view.View;
 
 import com.zendenex.earnmoney.R;
-import com.zendenex.earnmoney.FullScreenNewVideo.model.VideoListResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoListResponse;
 
 /**
  * Toggles the liked state of VideoAdapter2's video at a fixed position, keyed in favorites by its

@@ -7,7 +7,7 @@ import android.view.View;
  * Thumbnail load callbacks for VideoAdapter2 rows. Each calls the parent first, then shows the
  * spinner on start or hides it on completion.
  */
-class NativeVideoLoadingListener extends e.g.a.b.f.c_2 {
+class NativeVideoLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final VideoAdapter2 adapter;
     final VideoAdapter2.VideoViewHolder holder;
 
@@ -17,14 +17,14 @@ class NativeVideoLoadingListener extends e.g.a.b.f.c_2 {
     }
 
     @Override
-    public void a(String str, View view) {
-        super.a(str, view);
+    public void onLoadingStarted(String str, View view) {
+        super.onLoadingStarted(str, view);
         holder.progressView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(String str, View view, Bitmap bitmap) {
-        super.a(str, view, bitmap);
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
+        super.onLoadingComplete(str, view, bitmap);
         holder.progressView.setVisibility(View.GONE);
     }
 }

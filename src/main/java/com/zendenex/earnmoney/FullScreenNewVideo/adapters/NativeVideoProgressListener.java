@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Progress callback for VideoAdapter2 thumbnails; ignores every update.
  */
-class NativeVideoProgressListener implements e.g.a.b.f.b_2 {
+class NativeVideoProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     final VideoAdapter2 adapter;
 
     NativeVideoProgressListener(VideoAdapter2 videoAdapter2) {
@@ -13,6 +13,6 @@ class NativeVideoProgressListener implements e.g.a.b.f.b_2 {
     }
 
     @Override
-    public void a(String str, View view, int i, int i2) {
+    public void onProgressUpdate(String str, View view, int i, int i2) {
     }
 }

@@ -11,7 +11,7 @@ import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiClient;
 import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiConstants;
 import com.zendenex.earnmoney.FullScreenNewVideo.api.VideoApi;
 import com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig;
-import com.zendenex.earnmoney.FullScreenNewVideo.model.VideoPageResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoPageResponse;
 
 import java.io.File;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.Map;
  * Download callbacks for one share click. Only task start and task end act; the progress, block
  * and connection callbacks do nothing.
  */
-class ShareDownloadListener extends com.liulishuo.okdownload.a.i.c_2 {
+class ShareDownloadListener extends com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed {
     final DownloadClickListener holder;
 
     ShareDownloadListener(DownloadClickListener shareClickListener) {
@@ -32,32 +32,32 @@ class ShareDownloadListener extends com.liulishuo.okdownload.a.i.c_2 {
      * Shows the non-cancelable dialog that VideoAdapter built for this row.
      */
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task) {
+    public void taskStart(com.liulishuo.okdownload.DownloadTask task) {
         this.holder.progressDialog.show();
     }
 
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task, int i, long j, com.liulishuo.okdownload.e_2 speed) {
+    public void progressBlock(com.liulishuo.okdownload.DownloadTask task, int i, long j, com.liulishuo.okdownload.SpeedCalculator speed) {
     }
 
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task, int i, com.liulishuo.okdownload.a.a.a_2 blockInfo, com.liulishuo.okdownload.e_2 speed) {
+    public void blockEnd(com.liulishuo.okdownload.DownloadTask task, int i, com.liulishuo.okdownload.core.breakpoint.BlockInfo blockInfo, com.liulishuo.okdownload.SpeedCalculator speed) {
     }
 
     @Override
-    public void b(com.liulishuo.okdownload.c_2 task, int i, Map<String, List<String>> map) {
+    public void connectStart(com.liulishuo.okdownload.DownloadTask task, int i, Map<String, List<String>> map) {
     }
 
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task, int i, int i2, Map<String, List<String>> map) {
+    public void connectEnd(com.liulishuo.okdownload.DownloadTask task, int i, int i2, Map<String, List<String>> map) {
     }
 
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task, long j, com.liulishuo.okdownload.e_2 speed) {
+    public void progress(com.liulishuo.okdownload.DownloadTask task, long j, com.liulishuo.okdownload.SpeedCalculator speed) {
     }
 
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task, com.liulishuo.okdownload.a.a.b_2 info, boolean z, com.liulishuo.okdownload.a.i.a.b_2.b_3 model) {
+    public void infoReady(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info, boolean z, com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel model) {
     }
 
     /**
@@ -65,13 +65,13 @@ class ShareDownloadListener extends com.liulishuo.okdownload.a.i.c_2 {
      * cause.
      */
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task, com.liulishuo.okdownload.a.b.a_2 cause, Exception exc, com.liulishuo.okdownload.e_2 speed) {
+    public void taskEnd(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.cause.EndCause cause, Exception exc, com.liulishuo.okdownload.SpeedCalculator speed) {
         this.holder.progressDialog.cancel();
         // Saves the download locally, then reports the video id with the api key. The server reply
         // goes to ApiCallback, which ignores it.
         this.holder.adapter.favouriteStore.insertDownloadVideo(String.valueOf(((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoId()), ((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoUrl(), ((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getThumbUrl(), ((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoTitle());
 
-        ApiClient.getRetrofit().a(VideoApi.class).recordVideoDownload(ApiConstants.apiKey, Integer.valueOf(((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoId())).a(new ApiCallback(this));
+        ApiClient.getRetrofit().create(VideoApi.class).recordVideoDownload(ApiConstants.apiKey, Integer.valueOf(((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoId())).enqueue(new ApiCallback(this));
 
         // This path must match the one DownloadClickListener writes to: <external
         // storage>/<statusTag>/<videoId>VID.mp4. Example: video 42 is 42VID.mp4.

@@ -20,38 +20,38 @@ import java.util.Map;
  * Handles one share tap's download. It reads adapter, position and dialog through parent, so it
  * acts on whatever item sits at that index when it runs.
  */
-class ShareDownloadListener2 extends com.liulishuo.okdownload.a.i.c_2 {
+class ShareDownloadListener2 extends com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed {
     final DownloadClickListener2 parent;
 
     ShareDownloadListener2(DownloadClickListener2 p) { this.parent = p; }
 
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task) {
+    public void taskStart(com.liulishuo.okdownload.DownloadTask task) {
         // Shows the dialog DownloadClickListener2 received. It was built non-cancelable, so only
         // the cancel() call below closes it.
         this.parent.progressDialog.show();
     }
 
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task, int blockIndex, long currentOffset, com.liulishuo.okdownload.e_2 info) { }
+    public void progressBlock(com.liulishuo.okdownload.DownloadTask task, int blockIndex, long currentOffset, com.liulishuo.okdownload.SpeedCalculator info) { }
 
     @Override
-    public void b(com.liulishuo.okdownload.c_2 task, int blockIndex, Map<String, List<String>> requestHeaders) { }
+    public void connectStart(com.liulishuo.okdownload.DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaders) { }
 
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaders) { }
+    public void connectEnd(com.liulishuo.okdownload.DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaders) { }
 
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task, long totalValidOffset, com.liulishuo.okdownload.e_2 info) { }
+    public void progress(com.liulishuo.okdownload.DownloadTask task, long totalValidOffset, com.liulishuo.okdownload.SpeedCalculator info) { }
 
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task, int blockIndex, com.liulishuo.okdownload.a.a.a_2 blockInfo, com.liulishuo.okdownload.e_2 blockSpeed) { }
+    public void blockEnd(com.liulishuo.okdownload.DownloadTask task, int blockIndex, com.liulishuo.okdownload.core.breakpoint.BlockInfo blockInfo, com.liulishuo.okdownload.SpeedCalculator blockSpeed) { }
 
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task, com.liulishuo.okdownload.a.a.b_2 info, boolean fromBreakpoint, com.liulishuo.okdownload.a.i.a.b_2.b_3 model) { }
+    public void infoReady(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info, boolean fromBreakpoint, com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel model) { }
 
     @Override
-    public void a(com.liulishuo.okdownload.c_2 task, com.liulishuo.okdownload.a.b.a_2 cause, Exception e, com.liulishuo.okdownload.e_2 info) {
+    public void taskEnd(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.cause.EndCause cause, Exception e, com.liulishuo.okdownload.SpeedCalculator info) {
         this.parent.progressDialog.cancel();
         // The favorites key is the id as a string (42 → "42"), the same form VideoAdapter2 passes
         // to isVideoLiked.
@@ -63,12 +63,12 @@ class ShareDownloadListener2 extends com.liulishuo.okdownload.a.i.c_2 {
 
         // Record download on the server
         ApiClient.getRetrofit()
-                .a(VideoApi.class)
+                .create(VideoApi.class)
                 .recordVideoDownload(
                         ApiConstants.apiKey,
                         this.parent.adapter.videos.get(this.parent.position).getVideoId()
                 )
-                .a(new NativeApiCallback(this));
+                .enqueue(new NativeApiCallback(this));
 
         String savePath = String.valueOf(Environment.getExternalStorageDirectory());
         String statusTag = VideoStatusConfig.statusTag;

@@ -20,8 +20,8 @@ import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
 import com.zendenex.earnmoney.R;
 import com.zendenex.earnmoney.FullScreenNewVideo.database.DatabaseHelper;
-import com.zendenex.earnmoney.FullScreenNewVideo.model.DownloadInfo;
-import com.zendenex.earnmoney.FullScreenNewVideo.model.VideoPageResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.DownloadInfo;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoPageResponse;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +38,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     Context context;
     DatabaseHelper favouriteStore;
     private OnVideoActionListener categoryAdapter;
-    private e.g.a.b.d_2 imageOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions;
     List<VideoPageResponse.VideoInfo> videos;
 
 
@@ -128,12 +128,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         Collections.shuffle(videos);
         this.categoryList = this.favouriteStore.getLikedVideos();
         // Display options are built once here and reused for every thumbnail load.
-        e.g.a.b.d_2.a_2 builder = new e.g.a.b.d_2.a_2();
-        builder.a(true);
-        builder.b(R.color.cardview_dark_background);
-        builder.b(true);
-        builder.a(Bitmap.Config.ARGB_8888);
-        this.imageOptions = builder.a();
+        com.nostra13.universalimageloader.core.DisplayImageOptions.Builder builder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+        builder.cacheInMemory(true);
+        builder.showImageOnLoading(R.color.cardview_dark_background);
+        builder.cacheOnDisk(true);
+        builder.bitmapConfig(Bitmap.Config.ARGB_8888);
+        this.imageOptions = builder.build();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Rows with a null thumbnail url skip the load. Other urls are trimmed before they are
             // requested.
             if (videos.get(i).getThumbUrl() != null) {
-                e.g.a.b.e_2.a().a(this.videos.get(i).getThumbUrl().trim(), videoViewHolder.thumbView, this.imageOptions, new VideoLoadingListener(this, videoViewHolder), new VideoLoadingProgressListener(this));
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(this.videos.get(i).getThumbUrl().trim(), videoViewHolder.thumbView, this.imageOptions, new VideoLoadingListener(this, videoViewHolder), new VideoLoadingProgressListener(this));
 
             }
 

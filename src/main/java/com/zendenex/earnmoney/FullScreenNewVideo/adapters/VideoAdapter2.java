@@ -34,7 +34,7 @@ import net.bohush.geometricprogressview.GeometricProgressView;
  */
 public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
-    private e.g.a.b.d_2 imageOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions;
     DatabaseHelper favorites;
     List<VideoListResponse.VideoItem> videos;
     private VideoActionListener listener;
@@ -51,12 +51,12 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.favorites = new DatabaseHelper(ctx);
         this.categories = this.favorites.getLikedVideos();
 
-        e.g.a.b.d_2.a_2 optionsBuilder = new e.g.a.b.d_2.a_2();
-        optionsBuilder.a(true);
-        optionsBuilder.b(R.color.cardview_dark_background);
-        optionsBuilder.b(true);
-        optionsBuilder.a(Bitmap.Config.ARGB_8888);
-        this.imageOptions = optionsBuilder.a();
+        com.nostra13.universalimageloader.core.DisplayImageOptions.Builder optionsBuilder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.showImageOnLoading(R.color.cardview_dark_background);
+        optionsBuilder.cacheOnDisk(true);
+        optionsBuilder.bitmapConfig(Bitmap.Config.ARGB_8888);
+        this.imageOptions = optionsBuilder.build();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (this.videos.get(position).getThumbUrl() != null) {
                 // Runs only for a non-null thumbUrl. Otherwise thumbView keeps whatever image the
                 // recycled holder last showed.
-                e.g.a.b.e_2.a().a(
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(
                         this.videos.get(position).getThumbUrl(),
                         videoHolder.thumbView,
                         this.imageOptions,

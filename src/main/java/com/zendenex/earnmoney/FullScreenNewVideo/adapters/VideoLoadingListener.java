@@ -7,7 +7,7 @@ import android.view.View;
  * Thumbnail load callbacks for a video row. The row spinner is shown when loading starts. On
  * completion the spinner is hidden, then the bitmap is set on thumbView.
  */
-class VideoLoadingListener extends e.g.a.b.f.c_2 {
+class VideoLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final VideoAdapter adapter;
     final VideoAdapter.VideoViewHolder viewHolder;
 
@@ -17,15 +17,15 @@ class VideoLoadingListener extends e.g.a.b.f.c_2 {
     }
 
     @Override
-    public void a(String str, View view) {
+    public void onLoadingStarted(String str, View view) {
         viewHolder.progressView.setVisibility(View.VISIBLE);
-        super.a(str, view);
+        super.onLoadingStarted(str, view);
     }
 
     @Override
-    public void a(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
         viewHolder.progressView.setVisibility(View.GONE);
-        super.a(str, view, bitmap);
+        super.onLoadingComplete(str, view, bitmap);
         viewHolder.thumbView.setImageBitmap(bitmap);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Progress callback that ignores every update and only keeps the adapter.
  */
-class VideoLoadingProgressListener implements e.g.a.b.f.b_2 {
+class VideoLoadingProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     final VideoAdapter adapter;
 
     VideoLoadingProgressListener(VideoAdapter videoAdapter) {
@@ -13,6 +13,6 @@ class VideoLoadingProgressListener implements e.g.a.b.f.b_2 {
     }
 
     @Override
-    public void a(String str, View view, int i, int i2) {
+    public void onProgressUpdate(String str, View view, int i, int i2) {
     }
 }

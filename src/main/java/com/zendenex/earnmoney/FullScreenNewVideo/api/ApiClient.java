@@ -1,30 +1,30 @@
 package com.zendenex.earnmoney.FullScreenNewVideo.api;
 
-import e.e.b.q;
-import e.e.b.r;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import k.w;
+import retrofit2.Retrofit;
 
 /**
  * Keeps one instance, built on first use and returned to every later caller of getRetrofit.
  */
 public class ApiClient {
-    private static w retrofit;
-    static q httpClient;
+    private static Retrofit retrofit;
+    static Gson httpClient;
 
     static {
-        r gsonBuilder = new r();
-        gsonBuilder.b();
-        httpClient = gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        httpClient = gsonBuilder.create();
     }
 
-    public static w getRetrofit() {
+    public static Retrofit getRetrofit() {
         // Built lazily on first use and shared afterwards
         if (retrofit == null) {
-            w.a_2 builder = new w.a_2();
-            builder.a("https://backend.example/videoapp/index.php/Videoappl/");
-            builder.a(k.a.a.a_2.a(httpClient));
-            retrofit = builder.a();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("https://backend.example/videoapp/index.php/Videoappl/");
+            builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(httpClient));
+            retrofit = builder.build();
         }
         return retrofit;
     }

@@ -1,51 +1,51 @@
 package com.zendenex.earnmoney.FullScreenNewVideo.api;
 
-import com.zendenex.earnmoney.FullScreenNewVideo.model.CategoryResponse;
-import com.zendenex.earnmoney.FullScreenNewVideo.model.VideoListResponse;
-import com.zendenex.earnmoney.FullScreenNewVideo.model.VideoPageResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.CategoryResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoListResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoPageResponse;
 
-import k.b.d_2;
-import k.b.l_2;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Every endpoint takes the shared token as its first field. Path strings are used as written, so
  * spellings such as "trandingVideos" must stay unchanged.
  */
 public interface VideoApi {
-    @d_2
-    @l_2("getSpecialCategoryApi")
-    k.b_2<CategoryResponse> getSpecialCategories(@k.b.b_2("token") String str);
+    @FormUrlEncoded
+    @POST("getSpecialCategoryApi")
+    retrofit2.Call<CategoryResponse> getSpecialCategories(@retrofit2.http.Field("token") String str);
 
     /**
      * VideoID is sent as an Integer; every other id field here is a String.
      */
-    @d_2
-    @l_2("downloadVideoCount")
-    k.b_2<Object> recordVideoDownload(@k.b.b_2("token") String str, @k.b.b_2("VideoID") Integer num);
+    @FormUrlEncoded
+    @POST("downloadVideoCount")
+    retrofit2.Call<Object> recordVideoDownload(@retrofit2.http.Field("token") String str, @retrofit2.http.Field("VideoID") Integer num);
 
-    @d_2
-    @l_2("getSearchWithUser")
-    k.b_2<VideoPageResponse> searchUsers(@k.b.b_2("token") String str, @k.b.b_2("app_Id") String str2);
+    @FormUrlEncoded
+    @POST("getSearchWithUser")
+    retrofit2.Call<VideoPageResponse> searchUsers(@retrofit2.http.Field("token") String str, @retrofit2.http.Field("app_Id") String str2);
 
     /**
      * Callers in these files always pass "10" as app_Id.
      */
-    @d_2
-    @l_2("searchVideoApi")
-    k.b_2<VideoPageResponse> searchVideos(@k.b.b_2("token") String str, @k.b.b_2("tag") String str2, @k.b.b_2("app_Id") String str3);
+    @FormUrlEncoded
+    @POST("searchVideoApi")
+    retrofit2.Call<VideoPageResponse> searchVideos(@retrofit2.http.Field("token") String str, @retrofit2.http.Field("tag") String str2, @retrofit2.http.Field("app_Id") String str3);
 
-    @d_2
-    @l_2("UserRegistraton")
-    k.b_2<Object> registerUser(@k.b.b_2("token") String str, @k.b.b_2("UserCode") String str2);
+    @FormUrlEncoded
+    @POST("UserRegistraton")
+    retrofit2.Call<Object> registerUser(@retrofit2.http.Field("token") String str, @retrofit2.http.Field("UserCode") String str2);
 
     /**
      * category_Id is the numeric category id, converted to text by the caller.
      */
-    @d_2
-    @l_2("categoryWiseVideo")
-    k.b_2<VideoPageResponse> getCategoryVideos(@k.b.b_2("token") String str, @k.b.b_2("category_Id") String str2, @k.b.b_2("app_Id") String str3);
+    @FormUrlEncoded
+    @POST("categoryWiseVideo")
+    retrofit2.Call<VideoPageResponse> getCategoryVideos(@retrofit2.http.Field("token") String str, @retrofit2.http.Field("category_Id") String str2, @retrofit2.http.Field("app_Id") String str3);
 
-    @d_2
-    @l_2("trandingVideos")
-    k.b_2<VideoListResponse> getTrendingVideos(@k.b.b_2("token") String str, @k.b.b_2("app_Id") String str2);
+    @FormUrlEncoded
+    @POST("trandingVideos")
+    retrofit2.Call<VideoListResponse> getTrendingVideos(@retrofit2.http.Field("token") String str, @retrofit2.http.Field("app_Id") String str2);
 }

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import com.zendenex.earnmoney.FullScreenNewVideo.model.DownloadInfo;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.DownloadInfo;
 
 import java.util.ArrayList;
 

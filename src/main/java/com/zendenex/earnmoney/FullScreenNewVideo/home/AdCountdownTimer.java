@@ -3,7 +3,7 @@ package com.zendenex.earnmoney.FullScreenNewVideo.home;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
-import com.zendenex.earnmoney.FullScreenNewVideo.e.VideoListResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoListResponse;
 import com.zendenex.earnmoney.PlayVideoAllActivity;
 
 /**
@@ -27,9 +27,9 @@ class AdCountdownTimer extends CountDownTimer {
         final Intent intent = new Intent(parent.callback.fragment.context, PlayVideoAllActivity.class);
         // position indexes the videos of the response captured at click time; a position outside
         // that list throws here.
-        intent.putExtra("VideoUrl", ((VideoListResponse) parent.response.a()).getVideos().get(position).getVideoUrl());
+        intent.putExtra("VideoUrl", ((VideoListResponse) parent.response.body()).getVideos().get(position).getVideoUrl());
         parent.callback.fragment.startActivity(intent);
-        parent.callback.fragment.progressHud.a();
+        parent.callback.fragment.progressHud.dismiss();
     }
 
     @Override

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import com.zendenex.earnmoney.FullScreenNewVideo.adapters.CategoryAdapter;
-import com.zendenex.earnmoney.FullScreenNewVideo.model.CategoryResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.CategoryResponse;
 
-import k.u;
+import retrofit2.Response;
 
 /**
  * Fills the horizontal category strip once categories arrive. The three lists are only forwarded
  * to CategoryAdapter. A failure or a success value other than 1 leaves the spinner and strip
  * unchanged.
  */
-class CategoryResultCallback implements k.d_2<CategoryResponse>
+class CategoryResultCallback implements retrofit2.Callback<CategoryResponse>
 {
     final HomeFragment activity;
     final ArrayList categoryList;
@@ -32,12 +32,12 @@ class CategoryResultCallback implements k.d_2<CategoryResponse>
     }
     
     @Override
-    public void a(final k.b_2<CategoryResponse> call, final Throwable t) {
+    public void onFailure(final retrofit2.Call<CategoryResponse> call, final Throwable t) {
     }
     
     @Override
-    public void a(final k.b_2<CategoryResponse> call, final u<CategoryResponse> response) {
-        if (response.a().getSuccess() == 1) {
+    public void onResponse(final retrofit2.Call<CategoryResponse> call, final Response<CategoryResponse> response) {
+        if (response.body().getSuccess() == 1) {
             this.activity.categoryProgress.setVisibility(View.GONE);
             // Orientation 0 is horizontal; false means not reversed.
             this.activity.categoryList.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this.activity.context, 0, false));
@@ -45,10 +45,10 @@ class CategoryResultCallback implements k.d_2<CategoryResponse>
             // CategorySelectListener expects. This callback never clears the list, so a second
             // success appends again.
             this.activity.categories.add("All");
-            for (int i = 0; i < response.a().getCategories().size(); ++i) {
-                this.activity.categories.add(response.a().getCategories().get(i).getCategoryName());
+            for (int i = 0; i < response.body().getCategories().size(); ++i) {
+                this.activity.categories.add(response.body().getCategories().get(i).getCategoryName());
             }
-            this.activity.categoryList.setAdapter(new CategoryAdapter(this.searchList, this.tagList, this.categoryList, this.activity.context, response.a().getCategories(), this.activity.categories, new CategorySelectListener(this, response)));
+            this.activity.categoryList.setAdapter(new CategoryAdapter(this.searchList, this.tagList, this.categoryList, this.activity.context, response.body().getCategories(), this.activity.categories, new CategorySelectListener(this, response)));
         }
     }
 }

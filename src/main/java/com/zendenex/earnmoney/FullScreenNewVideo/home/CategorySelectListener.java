@@ -6,9 +6,9 @@ import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiClient;
 import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiConstants;
 import com.zendenex.earnmoney.FullScreenNewVideo.api.VideoApi;
 import com.zendenex.earnmoney.FullScreenNewVideo.adapters.CategoryAdapter;
-import com.zendenex.earnmoney.FullScreenNewVideo.model.CategoryResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.CategoryResponse;
 
-import k.u;
+import retrofit2.Response;
 
 /**
  * Handles taps in the category strip. Both branches show the spinner and hide the list until the
@@ -17,9 +17,9 @@ import k.u;
 class CategorySelectListener implements CategoryAdapter.OnCategoryClickListener
 {
     final CategoryResultCallback outer;
-    final u response;
+    final Response response;
     
-    CategorySelectListener(final CategoryResultCallback outer, final u response) {
+    CategorySelectListener(final CategoryResultCallback outer, final Response response) {
         this.outer = outer;
         this.response = response;
     }
@@ -32,14 +32,14 @@ class CategorySelectListener implements CategoryAdapter.OnCategoryClickListener
             this.outer.activity.videoList.setVisibility(View.GONE);
             // position - 1 skips the "All" entry, so position 3 reads category index 2. The id is
             // sent as text with app_Id "10".
-            ApiClient.getRetrofit().a(VideoApi.class).getCategoryVideos(ApiConstants.apiKey, String.valueOf(((CategoryResponse)this.response.a()).getCategories().get(position - 1).getCategoryId()), "10").a(new SearchResultCallback(this));
+            ApiClient.getRetrofit().create(VideoApi.class).getCategoryVideos(ApiConstants.apiKey, String.valueOf(((CategoryResponse)this.response.body()).getCategories().get(position - 1).getCategoryId()), "10").enqueue(new SearchResultCallback(this));
         }
         else {
             this.outer.activity.videoProgress.setVisibility(View.VISIBLE);
             this.outer.activity.videoList.setVisibility(View.GONE);
             // The "All" entry loads searchUsers with app_Id "10"; TrendingResultCallback handles
             // the result.
-            ApiClient.getRetrofit().a(VideoApi.class).searchUsers(ApiConstants.apiKey, "10").a(new TrendingResultCallback(this));
+            ApiClient.getRetrofit().create(VideoApi.class).searchUsers(ApiConstants.apiKey, "10").enqueue(new TrendingResultCallback(this));
         }
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zendenex.earnmoney.FullScreenNewVideo.adapters.VideoAdapter;
-import com.zendenex.earnmoney.FullScreenNewVideo.model.VideoPageResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoPageResponse;
 
-import k.u;
+import retrofit2.Response;
 
 /**
  * Builds the home video grid. The adapter is installed even when success is not 1, so the spinner
  * can remain over the list. Failures change nothing.
  */
-class GridLoadCallback implements k.d_2<VideoPageResponse>
+class GridLoadCallback implements retrofit2.Callback<VideoPageResponse>
 {
     final HomeFragment activity;
     
@@ -22,15 +22,15 @@ class GridLoadCallback implements k.d_2<VideoPageResponse>
     }
     
     @Override
-    public void a(final k.b_2<VideoPageResponse> call, final Throwable t) {
+    public void onFailure(final retrofit2.Call<VideoPageResponse> call, final Throwable t) {
     }
     
     @Override
-    public void a(final k.b_2<VideoPageResponse> call, final u<VideoPageResponse> response) {
-        if (response.a().getSuccess() == 1) {
+    public void onResponse(final retrofit2.Call<VideoPageResponse> call, final Response<VideoPageResponse> response) {
+        if (response.body().getSuccess() == 1) {
             this.activity.videoProgress.setVisibility(View.GONE);
         }
-        this.activity.dataSource = new VideoAdapter(this.activity.context, response.a().getVideos(), new ItemClickListener(this, response));
+        this.activity.dataSource = new VideoAdapter(this.activity.context, response.body().getVideos(), new ItemClickListener(this, response));
         // Two columns. Each response replaces any earlier layout manager and adapter.
         this.activity.videoLayoutManager = new GridLayoutManager(this.activity.context, 2);
         this.activity.videoList.setLayoutManager(this.activity.videoLayoutManager);

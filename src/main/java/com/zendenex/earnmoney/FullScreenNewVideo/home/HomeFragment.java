@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.zendenex.earnmoney.FullScreenNewVideo.a.ApiClient;
-import com.zendenex.earnmoney.FullScreenNewVideo.a.ApiConstants;
-import com.zendenex.earnmoney.FullScreenNewVideo.a.VideoApi;
-import com.zendenex.earnmoney.FullScreenNewVideo.d.VideoAdapter;
+import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiClient;
+import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiConstants;
+import com.zendenex.earnmoney.FullScreenNewVideo.api.VideoApi;
+import com.zendenex.earnmoney.FullScreenNewVideo.adapters.VideoAdapter;
 import com.zendenex.earnmoney.R;
 
 import java.util.ArrayList;
@@ -45,8 +45,8 @@ public class HomeFragment extends Fragment {
         if (!categoryId.equalsIgnoreCase("")) {
             // This request starts in the constructor, before any view exists, so its callback is
             // handed the fragment itself.
-            VideoApi videoApi = ApiClient.getRetrofit().a(VideoApi.class);
-            videoApi.searchVideos(ApiConstants.apiKey, categoryId, "10").a(new ProgressHidingCallback(this));
+            VideoApi videoApi = ApiClient.getRetrofit().create(VideoApi.class);
+            videoApi.searchVideos(ApiConstants.apiKey, categoryId, "10").enqueue(new ProgressHidingCallback(this));
         }
     }
 
@@ -95,16 +95,16 @@ public class HomeFragment extends Fragment {
         catColor.add(R.color.cat10);
         catColor.add(R.color.cat11);
 
-        VideoApi videoApi = ApiClient.getRetrofit().a(VideoApi.class);
-        videoApi.getSpecialCategories(ApiConstants.apiKey).a(new CategoryResultCallback(this, catColor, catImageResource, catLayoutResource));
+        VideoApi videoApi = ApiClient.getRetrofit().create(VideoApi.class);
+        videoApi.getSpecialCategories(ApiConstants.apiKey).enqueue(new CategoryResultCallback(this, catColor, catImageResource, catLayoutResource));
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // onCreateView passes this context to the HUD and the grid layout manager, so it has to be
         // set before the view is built.
-        context = e();
+        context = getActivity();
     }
 
     @Override
@@ -114,8 +114,8 @@ public class HomeFragment extends Fragment {
         KProgressHUD p = KProgressHUD.create(context);
         p.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         p.setCancellable(false);
-        p.a(2);
-        p.a(.5f);
+        p.setAnimationSpeed(2);
+        p.setDimAmount(.5f);
 
         categoryList = view.findViewById(R.id.recyclervciew_main_category);
         videoList = view.findViewById(R.id.recylerview_video);
@@ -132,8 +132,8 @@ public class HomeFragment extends Fragment {
 
         // Both requests are issued each time the view is created: the video grid first, then the
         // categories.
-        VideoApi videoApi = ApiClient.getRetrofit().a(VideoApi.class);
-        videoApi.searchUsers(ApiConstants.apiKey, "10").a(new GridLoadCallback(this));
+        VideoApi videoApi = ApiClient.getRetrofit().create(VideoApi.class);
+        videoApi.searchUsers(ApiConstants.apiKey, "10").enqueue(new GridLoadCallback(this));
         loadCategories();
 
         return view;

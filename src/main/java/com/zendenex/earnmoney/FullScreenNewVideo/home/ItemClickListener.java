@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.zendenex.earnmoney.PlayVideoAllActivity;
 import com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig;
 import com.zendenex.earnmoney.FullScreenNewVideo.adapters.VideoAdapter;
-import com.zendenex.earnmoney.FullScreenNewVideo.model.VideoPageResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoPageResponse;
 
-import k.u;
+import retrofit2.Response;
 
 /**
  * Click handler for the grid built by GridLoadCallback. position indexes the same getVideos() list
@@ -16,9 +16,9 @@ import k.u;
 class ItemClickListener implements VideoAdapter.OnVideoActionListener
 {
     final GridLoadCallback outer;
-    final u response;
+    final Response response;
     
-    ItemClickListener(final GridLoadCallback outer, final u response) {
+    ItemClickListener(final GridLoadCallback outer, final Response response) {
         this.outer = outer;
         this.response = response;
     }
@@ -35,7 +35,7 @@ class ItemClickListener implements VideoAdapter.OnVideoActionListener
             // The immediate path sets statusLabel directly and opens the player without showing
             // the HUD.
             final Intent intent = new Intent(this.outer.activity.context, (Class)PlayVideoAllActivity.class);
-            VideoStatusConfig.statusLabel = ((VideoPageResponse)this.response.a()).getVideos().get(position).getVideoUrl();
+            VideoStatusConfig.statusLabel = ((VideoPageResponse)this.response.body()).getVideos().get(position).getVideoUrl();
             this.outer.activity.startActivity(intent);
         }
     }

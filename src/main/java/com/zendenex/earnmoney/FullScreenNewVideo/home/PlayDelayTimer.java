@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 
 import com.zendenex.earnmoney.PlayVideoAllActivity;
 import com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig;
-import com.zendenex.earnmoney.FullScreenNewVideo.model.VideoPageResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoPageResponse;
 
 /**
  * Delayed path for ItemClickListener. onTick is empty, so only onFinish matters, and it runs once
@@ -28,7 +28,7 @@ class PlayDelayTimer extends CountDownTimer
         // must be set before startActivity. Then it dismisses the HUD that was shown when the
         // timer began.
         final Intent intent = new Intent(this.parent.outer.activity.context, (Class)PlayVideoAllActivity.class);
-        VideoStatusConfig.statusLabel = ((VideoPageResponse)this.parent.response.a()).getVideos().get(this.position).getVideoUrl();
+        VideoStatusConfig.statusLabel = ((VideoPageResponse)this.parent.response.body()).getVideos().get(this.position).getVideoUrl();
         this.parent.outer.activity.startActivity(intent);
         this.parent.outer.activity.progressHud.dismiss();
     }

@@ -2,15 +2,15 @@ package com.zendenex.earnmoney.FullScreenNewVideo.home;
 
 import android.view.View;
 
-import com.zendenex.earnmoney.FullScreenNewVideo.model.VideoPageResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoPageResponse;
 
-import k.u;
+import retrofit2.Response;
 
 /**
  * Hides the video spinner only when getSuccess() is 1. The Throwable overload does nothing, so the
  * spinner stays visible after a failure.
  */
-class ProgressHidingCallback implements k.d_2<VideoPageResponse>
+class ProgressHidingCallback implements retrofit2.Callback<VideoPageResponse>
 {
     final HomeFragment activity;
     
@@ -19,12 +19,12 @@ class ProgressHidingCallback implements k.d_2<VideoPageResponse>
     }
     
     @Override
-    public void a(final k.b_2<VideoPageResponse> call, final Throwable t) {
+    public void onFailure(final retrofit2.Call<VideoPageResponse> call, final Throwable t) {
     }
     
     @Override
-    public void a(final k.b_2<VideoPageResponse> call, final u<VideoPageResponse> response) {
-        if (response.a().getSuccess() == 1) {
+    public void onResponse(final retrofit2.Call<VideoPageResponse> call, final Response<VideoPageResponse> response) {
+        if (response.body().getSuccess() == 1) {
             this.activity.videoProgress.setVisibility(View.GONE);
         }
     }

@@ -3,15 +3,15 @@ package com.zendenex.earnmoney.FullScreenNewVideo.home;
 import android.view.View;
 
 import com.zendenex.earnmoney.FullScreenNewVideo.adapters.VideoAdapter;
-import com.zendenex.earnmoney.FullScreenNewVideo.model.VideoPageResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoPageResponse;
 
-import k.u;
+import retrofit2.Response;
 
 /**
  * Receives the getCategoryVideos results requested by CategorySelectListener for a real category.
  * Failures leave the spinner showing and the list hidden.
  */
-class SearchResultCallback implements k.d_2<VideoPageResponse>
+class SearchResultCallback implements retrofit2.Callback<VideoPageResponse>
 {
     final CategorySelectListener parent;
     
@@ -20,17 +20,17 @@ class SearchResultCallback implements k.d_2<VideoPageResponse>
     }
     
     @Override
-    public void a(final k.b_2<VideoPageResponse> call, final Throwable t) {
+    public void onFailure(final retrofit2.Call<VideoPageResponse> call, final Throwable t) {
     }
     
     @Override
-    public void a(final k.b_2<VideoPageResponse> call, final u<VideoPageResponse> response) {
+    public void onResponse(final retrofit2.Call<VideoPageResponse> call, final Response<VideoPageResponse> response) {
         // A null video list also leaves the spinner showing. The adapter is replaced and the
         // existing layout manager is kept.
-        if (response.a().getVideos() != null) {
+        if (response.body().getVideos() != null) {
             this.parent.outer.activity.videoProgress.setVisibility(View.GONE);
             this.parent.outer.activity.videoList.setVisibility(View.VISIBLE);
-            this.parent.outer.activity.dataSource = new VideoAdapter(this.parent.outer.activity.context, response.a().getVideos(), new UrlItemClickListener(this, response));
+            this.parent.outer.activity.dataSource = new VideoAdapter(this.parent.outer.activity.context, response.body().getVideos(), new UrlItemClickListener(this, response));
             this.parent.outer.activity.videoList.setAdapter(this.parent.outer.activity.dataSource);
         }
     }

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 
 import com.zendenex.earnmoney.PlayVideoAllActivity;
 import com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig;
-import com.zendenex.earnmoney.FullScreenNewVideo.model.VideoPageResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoPageResponse;
 
 /**
  * Delayed path for TrendingItemClickListener. After 1500 ms it sets the shared statusLabel, opens
@@ -27,7 +27,7 @@ class TimerWithIndex extends CountDownTimer
         // HomeFragment is reached through four links: the listener, the callback,
         // CategorySelectListener and CategoryResultCallback.
         final Intent intent = new Intent(this.parent.outer.parent.outer.activity.context, (Class)PlayVideoAllActivity.class);
-        VideoStatusConfig.statusLabel = ((VideoPageResponse)this.parent.response.a()).getVideos().get(this.position).getVideoUrl();
+        VideoStatusConfig.statusLabel = ((VideoPageResponse)this.parent.response.body()).getVideos().get(this.position).getVideoUrl();
         this.parent.outer.parent.outer.activity.startActivity(intent);
         this.parent.outer.parent.outer.activity.progressHud.dismiss();
     }

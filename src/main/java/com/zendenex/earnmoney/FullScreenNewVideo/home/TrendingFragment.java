@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.zendenex.earnmoney.FullScreenNewVideo.a.ApiClient;
-import com.zendenex.earnmoney.FullScreenNewVideo.a.ApiConstants;
-import com.zendenex.earnmoney.FullScreenNewVideo.a.VideoApi;
-import com.zendenex.earnmoney.FullScreenNewVideo.d.VideoAdapter2;
-import com.zendenex.earnmoney.FullScreenNewVideo.e.VideoListResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiClient;
+import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiConstants;
+import com.zendenex.earnmoney.FullScreenNewVideo.api.VideoApi;
+import com.zendenex.earnmoney.FullScreenNewVideo.adapters.VideoAdapter2;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoListResponse;
 import com.zendenex.earnmoney.R;
 
 /**
@@ -32,11 +32,11 @@ public class TrendingFragment extends Fragment {
     ProgressBar progressBar;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // onCreateView uses this context for the grid layout manager and the HUD, so it must be
         // set first.
-        context = e();
+        context = getActivity();
     }
 
     @Override
@@ -55,14 +55,14 @@ public class TrendingFragment extends Fragment {
         KProgressHUD p = KProgressHUD.create(context);
         p.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         p.setCancellable(false);
-        p.a(2);
-        p.a(.5f);
+        p.setAnimationSpeed(2);
+        p.setDimAmount(.5f);
 
         // recyclerView and progressBar are assigned above because the callback reads them. A new
         // request starts every time the view is created.
-        VideoApi videoApi = ApiClient.getRetrofit().a(VideoApi.class);
-        k.b_2<VideoListResponse> trending = videoApi.getTrendingVideos(ApiConstants.apiKey, "10");
-        trending.a(new VideoListCallback(this));
+        VideoApi videoApi = ApiClient.getRetrofit().create(VideoApi.class);
+        retrofit2.Call<VideoListResponse> trending = videoApi.getTrendingVideos(ApiConstants.apiKey, "10");
+        trending.enqueue(new VideoListCallback(this));
 
 
         return view;

@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.zendenex.earnmoney.PlayVideoAllActivity;
 import com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig;
 import com.zendenex.earnmoney.FullScreenNewVideo.adapters.VideoAdapter;
-import com.zendenex.earnmoney.FullScreenNewVideo.model.VideoPageResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoPageResponse;
 
-import k.u;
+import retrofit2.Response;
 
 /**
  * Click handler for the "All" entry results. Like ItemClickListener, it passes the URL through
@@ -16,9 +16,9 @@ import k.u;
 class TrendingItemClickListener implements VideoAdapter.OnVideoActionListener
 {
     final TrendingResultCallback outer;
-    final u response;
+    final Response response;
     
-    TrendingItemClickListener(final TrendingResultCallback outer, final u response) {
+    TrendingItemClickListener(final TrendingResultCallback outer, final Response response) {
         this.outer = outer;
         this.response = response;
     }
@@ -33,7 +33,7 @@ class TrendingItemClickListener implements VideoAdapter.OnVideoActionListener
         else {
             // position indexes the getVideos() list captured with this response.
             final Intent intent = new Intent(this.outer.parent.outer.activity.context, (Class)PlayVideoAllActivity.class);
-            VideoStatusConfig.statusLabel = ((VideoPageResponse)this.response.a()).getVideos().get(position).getVideoUrl();
+            VideoStatusConfig.statusLabel = ((VideoPageResponse)this.response.body()).getVideos().get(position).getVideoUrl();
             this.outer.parent.outer.activity.startActivity(intent);
         }
     }

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.zendenex.earnmoney.PlayVideoAllActivity;
 import com.zendenex.earnmoney.FullScreenNewVideo.adapters.VideoAdapter;
-import com.zendenex.earnmoney.FullScreenNewVideo.model.VideoPageResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoPageResponse;
 
-import k.u;
+import retrofit2.Response;
 
 /**
  * Click handler for category results. Both paths hand the URL to the player through the "VideoUrl"
@@ -15,9 +15,9 @@ import k.u;
 class UrlItemClickListener implements VideoAdapter.OnVideoActionListener
 {
     final SearchResultCallback outer;
-    final u response;
+    final Response response;
     
-    UrlItemClickListener(final SearchResultCallback outer, final u response) {
+    UrlItemClickListener(final SearchResultCallback outer, final Response response) {
         this.outer = outer;
         this.response = response;
     }
@@ -31,7 +31,7 @@ class UrlItemClickListener implements VideoAdapter.OnVideoActionListener
         else {
             // position indexes the getVideos() list captured with this response.
             final Intent intent = new Intent(this.outer.parent.outer.activity.context, (Class)PlayVideoAllActivity.class);
-            intent.putExtra("VideoUrl", ((VideoPageResponse)this.response.a()).getVideos().get(position).getVideoUrl());
+            intent.putExtra("VideoUrl", ((VideoPageResponse)this.response.body()).getVideos().get(position).getVideoUrl());
             this.outer.parent.outer.activity.startActivity(intent);
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 
 import com.zendenex.earnmoney.PlayVideoAllActivity;
-import com.zendenex.earnmoney.FullScreenNewVideo.model.VideoPageResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoPageResponse;
 
 /**
  * Delayed path for UrlItemClickListener. Unlike PlayDelayTimer, it passes the URL as the
@@ -26,7 +26,7 @@ class UrlPlayDelayTimer extends CountDownTimer
         // Reaches HomeFragment through UrlItemClickListener, SearchResultCallback,
         // CategorySelectListener and CategoryResultCallback.
         final Intent intent = new Intent(this.parent.outer.parent.outer.activity.context, (Class)PlayVideoAllActivity.class);
-        intent.putExtra("VideoUrl", ((VideoPageResponse)this.parent.response.a()).getVideos().get(this.position).getVideoUrl());
+        intent.putExtra("VideoUrl", ((VideoPageResponse)this.parent.response.body()).getVideos().get(this.position).getVideoUrl());
         this.parent.outer.parent.outer.activity.startActivity(intent);
         this.parent.outer.parent.outer.activity.progressHud.dismiss();
     }

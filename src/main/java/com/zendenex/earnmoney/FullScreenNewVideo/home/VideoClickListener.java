@@ -2,31 +2,31 @@ package com.zendenex.earnmoney.FullScreenNewVideo.home;
 
 import android.content.Intent;
 
-import com.zendenex.earnmoney.FullScreenNewVideo.d.VideoAdapter2;
-import com.zendenex.earnmoney.FullScreenNewVideo.e.VideoListResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.adapters.VideoAdapter2;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoListResponse;
 import com.zendenex.earnmoney.PlayVideoAllActivity;
 
-import k.u;
+import retrofit2.Response;
 
  /**
   * Keeps the response that fed the adapter, so a clicked position indexes the same video list.
   */
  class VideoClickListener implements VideoAdapter2.VideoActionListener {
 
-    VideoClickListener(VideoListCallback videoListCallback , u response) {
+    VideoClickListener(VideoListCallback videoListCallback , Response response) {
         this.callback = videoListCallback;
         this.response = response;
     }
 
-    final u response;
+    final Response response;
     final VideoListCallback callback;
 
 
     @Override
      public void onItemAction(int position, boolean share) {
         if (share) {
-            callback.fragment.progressHud.a("Ads Show");
-            callback.fragment.progressHud.c();
+            callback.fragment.progressHud.setLabel("Ads Show");
+            callback.fragment.progressHud.show();
 
             // Only onFinish acts, so the player opens about 1.5 s after the tap; the 1000 ms
             // interval changes nothing.
@@ -36,7 +36,7 @@ import k.u;
             // Without share the player opens at once, using the same "VideoUrl" extra as the
             // delayed path.
             Intent intent = new Intent(callback.fragment.context, PlayVideoAllActivity.class);
-            intent.putExtra("VideoUrl", ((VideoListResponse) response.a()).getVideos().get(position).getVideoUrl());
+            intent.putExtra("VideoUrl", ((VideoListResponse) response.body()).getVideos().get(position).getVideoUrl());
             callback.fragment.startActivity(intent);
         }
     }

@@ -2,12 +2,12 @@ package com.zendenex.earnmoney.FullScreenNewVideo.home;
 
 import android.view.View;
 
-import com.zendenex.earnmoney.FullScreenNewVideo.d.VideoAdapter2;
-import com.zendenex.earnmoney.FullScreenNewVideo.e.VideoListResponse;
+import com.zendenex.earnmoney.FullScreenNewVideo.adapters.VideoAdapter2;
+import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoListResponse;
 
-import k.u;
+import retrofit2.Response;
 
-class VideoListCallback implements k.d_2<VideoListResponse> {
+class VideoListCallback implements retrofit2.Callback<VideoListResponse> {
 
     VideoListCallback(TrendingFragment trendingFragment) {
         this.fragment = trendingFragment;
@@ -20,9 +20,9 @@ class VideoListCallback implements k.d_2<VideoListResponse> {
      * to the click listener.
      */
     @Override
-    public void a(k.b_2<VideoListResponse> call, u<VideoListResponse> response) {
+    public void onResponse(retrofit2.Call<VideoListResponse> call, Response<VideoListResponse> response) {
         fragment.progressBar.setVisibility(View.GONE);
-        fragment.adapter = new VideoAdapter2(fragment.context, response.a().getVideos(), new VideoClickListener(VideoListCallback.this , response));
+        fragment.adapter = new VideoAdapter2(fragment.context, response.body().getVideos(), new VideoClickListener(VideoListCallback.this , response));
         fragment.recyclerView.setAdapter(fragment.adapter);
     }
 
@@ -30,7 +30,7 @@ class VideoListCallback implements k.d_2<VideoListResponse> {
      * On failure nothing changes: the progress bar stays visible and no adapter is set.
      */
     @Override
-    public void a(k.b_2<VideoListResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<VideoListResponse> call, Throwable t) {
 
     }
 }

@@ -6,12 +6,12 @@ import java.util.List;
  * Fields keep Java defaults until set: categories is null rather than empty, and success is 0.
  */
 public class CategoryResponse {
-    @e.e.b.a.a_2
-    @e.e.b.a.c_2("categoryData")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("categoryData")
     private List<Category2> categories;
 
-    @e.e.b.a.a_2
-    @e.e.b.a.c_2("success")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("success")
     private int success;
 
     public List<Category2> getCategories() {
@@ -27,12 +27,12 @@ public class CategoryResponse {
      * fields.
      */
     public static class Category2 {
-        @e.e.b.a.a_2
-        @e.e.b.a.c_2("CategoryID")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("CategoryID")
         int categoryId;
 
-        @e.e.b.a.a_2
-        @e.e.b.a.c_2("CategoryName")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("CategoryName")
         String categoryName;
 
         public String getCategoryName() {

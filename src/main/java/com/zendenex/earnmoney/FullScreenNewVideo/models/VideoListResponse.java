@@ -7,8 +7,8 @@ import java.util.List;
  * so VideoAdapter2's in-place shuffle also reorders it when given this list.
  */
 public class VideoListResponse {
-    @e.e.b.a.a_2
-    @e.e.b.a.c_2("VideoData")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("VideoData")
     private List<VideoItem> videos;
 
     public List<VideoItem> getVideos() {
@@ -19,24 +19,24 @@ public class VideoListResponse {
         /**
          * videoId goes into the download file name and, as a string, into the favorites key.
          */
-        @e.e.b.a.a_2
-        @e.e.b.a.c_2("VideoID")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("VideoID")
         private int videoId;
 
-        @e.e.b.a.a_2
-        @e.e.b.a.c_2("View")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("View")
         private String views;
 
-        @e.e.b.a.a_2
-        @e.e.b.a.c_2("VideoUrl")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("VideoUrl")
         private String videoUrl;
 
-        @e.e.b.a.a_2
-        @e.e.b.a.c_2("ThumbUrl")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("ThumbUrl")
         private String thumbUrl;
 
-        @e.e.b.a.a_2
-        @e.e.b.a.c_2("VideoTitle")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("VideoTitle")
         private String videoTitle;
 
         public int getVideoId() {

@@ -6,12 +6,12 @@ import java.util.List;
  * Unset fields stay null or 0, so check getVideos for null before iterating.
  */
 public class VideoPageResponse {
-    @e.e.b.a.a_2
-    @e.e.b.a.c_2("VideoData")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("VideoData")
     private List<VideoInfo> videos;
 
-    @e.e.b.a.a_2
-    @e.e.b.a.c_2("success")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("success")
     private int success;
 
     public List<VideoInfo> getVideos() {
@@ -27,24 +27,24 @@ public class VideoPageResponse {
      * not carry over to the other. View is held as a String, not a number.
      */
     public static class VideoInfo {
-        @e.e.b.a.a_2
-        @e.e.b.a.c_2("VideoID")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("VideoID")
         private int videoId;
 
-        @e.e.b.a.a_2
-        @e.e.b.a.c_2("View")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("View")
         private String views;
 
-        @e.e.b.a.a_2
-        @e.e.b.a.c_2("VideoUrl")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("VideoUrl")
         private String videoUrl;
 
-        @e.e.b.a.a_2
-        @e.e.b.a.c_2("ThumbUrl")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("ThumbUrl")
         private String thumbUrl;
 
-        @e.e.b.a.a_2
-        @e.e.b.a.c_2("VideoTitle")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("VideoTitle")
         private String videoTitle;
 
         public int getVideoId() {
