@@ -17,7 +17,7 @@ class DelayedNetworkCheck implements Runnable {
 
     @Override
     public void run() {
-        if (splashActivity.networkChecker.isConnected()) {
+        if (splashActivity.networkChecker.isNetworkAvailable()) {
             splashActivity.loadInterstitialAd();
         } else {
             Toast.makeText(splashActivity, "Check Internet Connection", Toast.LENGTH_LONG).show();

@@ -72,12 +72,12 @@ public class ScratchCardActivity extends AppCompatActivity {
         // The reward is drawn once per creation and kept in randomPoints. Recreating the activity
         // draws a new value.
         pointsView.setText(generateRandomPoints() + " Pt");
-        scratchLeftView.setText("Scratch Left : " + AppUtils.getScratchCount());
+        scratchLeftView.setText("Scratch Left : " + AppUtils.getScratchLeft());
         timeLeftView.setText("Time Left : " + "00");
 
         // The count is compared as a string, so only the exact text "0" means no scratches are
         // left. A red badge marks that state.
-        if (AppUtils.getScratchCount().equals("0")) {
+        if (AppUtils.getScratchLeft().equals("0")) {
             scratchLeftView.getBackground().setColorFilter(getResources().getColor(R.color.red), PorterDuff.Mode.SRC_ATOP);
             scratchLeftView.setTextColor(getResources().getColor(R.color.white));
 
@@ -156,7 +156,7 @@ public class ScratchCardActivity extends AppCompatActivity {
      */
     public void updateScratchLeftColor() {
         try {
-            if (AppUtils.getScratchCount().equals("0")) {
+            if (AppUtils.getScratchLeft().equals("0")) {
                 scratchLeftView.getBackground().setColorFilter(getResources().getColor(R.color.red), PorterDuff.Mode.SRC_ATOP);
                 scratchLeftView.setTextColor(getResources().getColor(R.color.white));
             } else {

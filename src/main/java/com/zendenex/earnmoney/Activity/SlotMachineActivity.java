@@ -115,11 +115,11 @@ public class SlotMachineActivity extends AppCompatActivity {
         videoAdLayout = (LinearLayout) findViewById(R.id.llVideoAd);
         spinButton = (Button) findViewById(R.id.btnSpin);
 
-        slotLeftView.setText("Slot Left : " + AppUtils.getSlotCount());
+        slotLeftView.setText("Slot Left : " + AppUtils.getSlotLeft());
         timeLeftView.setText("Time Left : " + "00");
 
         // Only the exact text "0" marks no slots left, shown with a red badge.
-        if (AppUtils.getSlotCount().equals("0")) {
+        if (AppUtils.getSlotLeft().equals("0")) {
             slotLeftView.getBackground().setColorFilter(getResources().getColor(R.color.red), PorterDuff.Mode.SRC_ATOP);
             slotLeftView.setTextColor(getResources().getColor(R.color.white));
         } else {

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.InterstitialAd;
 import com.zendenex.earnmoney.Class.AppUtils;
-import com.zendenex.earnmoney.NetworkChecker;
+import com.zendenex.earnmoney.FullScreenVideo.data.NetworkChecker;
 import com.zendenex.earnmoney.R;
 import com.zendenex.earnmoney.ads.AdManager;
 import com.zendenex.earnmoney.ads.AdUnitIds;
