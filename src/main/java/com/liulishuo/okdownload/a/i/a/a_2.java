@@ -28,7 +28,7 @@ implements com.liulishuo.okdownload.a.i.a.c_2 {
      * Always builds and registers a new model for the task, seeded from info, before either
      * listener is called.
      */
-    public void a(com.liulishuo.okdownload.c_2 task, com.liulishuo.okdownload.a.a.b_2 info, boolean fromBreakpoint) {
+    public void a(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info, boolean fromBreakpoint) {
         T t = this.c.a(task, info);
         if (this.b != null && this.b.a(task, info, fromBreakpoint, t)) {
             return;
@@ -43,8 +43,8 @@ implements com.liulishuo.okdownload.a.i.a.c_2 {
      * model is registered for the task and d_2.a() is false, the call is ignored. For example, a
      * block at 200 that gets 50 more bytes is reported as 250.
      */
-    public void a(com.liulishuo.okdownload.c_2 task, int blockIndex, long increaseBytes) {
-        T t = this.c.b(task, task.i());
+    public void a(com.liulishuo.okdownload.DownloadTask task, int blockIndex, long increaseBytes) {
+        T t = this.c.b(task, task.getInfo());
         if (t == null) {
             return;
         }
@@ -64,8 +64,8 @@ implements com.liulishuo.okdownload.a.i.a.c_2 {
         }
     }
 
-    public void a(com.liulishuo.okdownload.c_2 task, int blockIndex) {
-        c_2 t = this.c.b(task, task.i());
+    public void a(com.liulishuo.okdownload.DownloadTask task, int blockIndex) {
+        c_2 t = this.c.b(task, task.getInfo());
         if (t == null) {
             return;
         }
@@ -73,7 +73,7 @@ implements com.liulishuo.okdownload.a.i.a.c_2 {
             return;
         }
         if (this.a != null) {
-            this.a.a(task, blockIndex, t.b.a(blockIndex));
+            this.a.a(task, blockIndex, t.b.getBlock(blockIndex));
         }
     }
 
@@ -81,8 +81,8 @@ implements com.liulishuo.okdownload.a.i.a.c_2 {
      * c removes the task's model, so later progress events for this task find nothing. If no model
      * was registered, a fresh one is made, so listeners never get a null model.
      */
-    public synchronized void a(com.liulishuo.okdownload.c_2 task, com.liulishuo.okdownload.a.b.a_2 cause, Exception realCause) {
-        c_2 t = this.c.c(task, task.i());
+    public synchronized void a(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.cause.EndCause cause, Exception realCause) {
+        c_2 t = this.c.c(task, task.getInfo());
         if (this.b != null && this.b.a(task, cause, realCause, t)) {
             return;
         }
@@ -92,25 +92,25 @@ implements com.liulishuo.okdownload.a.i.a.c_2 {
     }
 
     public interface a_3 {
-        boolean a(com.liulishuo.okdownload.c_2 task, com.liulishuo.okdownload.a.a.b_2 info, boolean fromBreakpoint, c_2 model);
+        boolean a(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info, boolean fromBreakpoint, c_2 model);
 
-        boolean a(com.liulishuo.okdownload.c_2 task, int blockIndex, long increaseBytes, c_2 model);
+        boolean a(com.liulishuo.okdownload.DownloadTask task, int blockIndex, long increaseBytes, c_2 model);
 
-        boolean a(com.liulishuo.okdownload.c_2 task, int blockIndex, c_2 model);
+        boolean a(com.liulishuo.okdownload.DownloadTask task, int blockIndex, c_2 model);
 
-        boolean a(com.liulishuo.okdownload.c_2 task, com.liulishuo.okdownload.a.b.a_2 cause, Exception realCause, c_2 model);
+        boolean a(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.cause.EndCause cause, Exception realCause, c_2 model);
     }
 
     public interface b_2 {
-        void a(com.liulishuo.okdownload.c_2 task, com.liulishuo.okdownload.a.a.b_2 info, boolean fromBreakpoint, c_2 model);
+        void a(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info, boolean fromBreakpoint, c_2 model);
 
-        void d(com.liulishuo.okdownload.c_2 task, int blockIndex, long currentOffset);
+        void d(com.liulishuo.okdownload.DownloadTask task, int blockIndex, long currentOffset);
 
-        void a(com.liulishuo.okdownload.c_2 task, int blockIndex, com.liulishuo.okdownload.a.a.a_2 block);
+        void a(com.liulishuo.okdownload.DownloadTask task, int blockIndex, com.liulishuo.okdownload.core.breakpoint.BlockInfo block);
 
-        void a(com.liulishuo.okdownload.c_2 task, long currentOffset);
+        void a(com.liulishuo.okdownload.DownloadTask task, long currentOffset);
 
-        void a(com.liulishuo.okdownload.c_2 task, com.liulishuo.okdownload.a.b.a_2 cause, Exception realCause, c_2 model);
+        void a(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.cause.EndCause cause, Exception realCause, c_2 model);
     }
 
     /**
@@ -119,7 +119,7 @@ implements com.liulishuo.okdownload.a.i.a.c_2 {
     public static class c_2
     implements d_2.a_2 {
         SparseArray<Long> d;
-        com.liulishuo.okdownload.a.a.b_2 b;
+        com.liulishuo.okdownload.core.breakpoint.BreakpointInfo b;
         long c;
         private final int a;
 
@@ -128,16 +128,16 @@ implements com.liulishuo.okdownload.a.i.a.c_2 {
         }
 
         @Override
-        public void a(com.liulishuo.okdownload.a.a.b_2 info) {
-            // Seeds every block offset from block.c() and the total from info.i(), for indices 0
+        public void a(com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info) {
+            // Seeds every block offset from block.getCurrentOffset() and the total from info.getTotalOffset(), for indices 0
             // to blockCount-1.
             this.b = info;
-            this.c = info.i();
+            this.c = info.getTotalOffset();
             SparseArray<Long> aBlockOffsets = new SparseArray<Long>();
-            int blockCount = info.b();
+            int blockCount = info.getBlockCount();
             for (int i = 0; i < blockCount; ++i) {
-                com.liulishuo.okdownload.a.a.a_2 block = info.a(i);
-                aBlockOffsets.put(i, block.c());
+                com.liulishuo.okdownload.core.breakpoint.BlockInfo block = info.getBlock(i);
+                aBlockOffsets.put(i, block.getCurrentOffset());
             }
             this.d = aBlockOffsets;
         }

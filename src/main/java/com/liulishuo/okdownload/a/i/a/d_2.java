@@ -25,7 +25,7 @@ implements c_2 {
     }
 
     // Looks up the model of a task; creates one only when always-recover is set
-    T b(com.liulishuo.okdownload.c_2 task, com.liulishuo.okdownload.a.a.b_2 info) {
+    T b(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info) {
         int taskId = task.getId();
         T holder = null;
         d_2 thiz = this;
@@ -44,7 +44,7 @@ implements c_2 {
      * Takes the task's model out of storage. If none exists, it returns a new unregistered model,
      * seeded only when info is non-null.
      */
-    T c(com.liulishuo.okdownload.c_2 task, com.liulishuo.okdownload.a.a.b_2 info) {
+    T c(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info) {
         int taskId = task.getId();
         T holder = null;
         d_2 thiz = this;
@@ -70,7 +70,7 @@ implements c_2 {
      * The model goes into slot a only when the slot is empty, and into b otherwise. Seeding
      * happens inside the lock, so a lookup through slot a waits until the model holds its info.
      */
-    T a(com.liulishuo.okdownload.c_2 task, com.liulishuo.okdownload.a.a.b_2 info) {
+    T a(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info) {
         T holder = this.d.create(task.getId());
         d_2 thiz = this;
         synchronized (thiz) {
@@ -91,7 +91,7 @@ implements c_2 {
     }
 
     public interface a_2 {
-        void a(com.liulishuo.okdownload.a.a.b_2 info);
+        void a(com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info);
 
         int getId();
     }
