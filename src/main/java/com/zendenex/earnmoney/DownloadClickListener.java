@@ -18,7 +18,7 @@ class DownloadClickListener implements View.OnClickListener {
 
         // The download starts only if write-storage permission is already granted. Otherwise the
         // click does nothing, since no permission request is made here.
-        if (androidx.core.content.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             activity.downloadVideo(Uri.parse(com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig.statusLabel));
             // The ad is shown after the download is queued.

@@ -17,9 +17,9 @@ class DownloadProgressRunnable implements Runnable {
     @Override
     public void run() {
 
-        monitor.activity.progressHud.b("DOWNLOADING: "+String.valueOf(percent)+"%");
+        monitor.activity.progressHud.setDetailsLabel("DOWNLOADING: "+String.valueOf(percent)+"%");
         if (percent==100) {
-            monitor.activity.progressHud.a();
+            monitor.activity.progressHud.dismiss();
             monitor.activity.downloadIcon.setImageResource(R.drawable.ic_share);
             monitor.activity.downloadIcon.setOnClickListener(new ShareClickListener(this));
         }

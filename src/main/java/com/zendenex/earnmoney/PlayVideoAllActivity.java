@@ -36,7 +36,7 @@ public class PlayVideoAllActivity extends AppCompatActivity {
     FloatingActionButton coinButton;
     PreferenceStore prefs;
     AppPrefs helper;
-    com.kaopiz.kprogresshud.h_2 progressHud;
+    com.kaopiz.kprogresshud.KProgressHUD progressHud;
     FullscreenVideoView videoView;
     CircleProgressBar progressBar;
     CountDownTimer countDownTimer;
@@ -84,7 +84,7 @@ public class PlayVideoAllActivity extends AppCompatActivity {
         this.prefs =new PreferenceStore(this);
         this.helper = new AppPrefs(this);
         this.latestVideoHelper = new FavoriteVideoDbHelper(this);
-        this.progressHud = new com.kaopiz.kprogresshud.h_2(PlayVideoAllActivity.this);
+        this.progressHud = new com.kaopiz.kprogresshud.KProgressHUD(PlayVideoAllActivity.this);
         AdManager.showAd(PlayVideoAllActivity.this);
 
 
@@ -122,8 +122,8 @@ public class PlayVideoAllActivity extends AppCompatActivity {
     @SuppressLint("WrongConstant")
     long downloadVideo(Uri uri){
 
-        progressHud.c();
-        progressHud.b(90);
+        progressHud.show();
+        progressHud.setMaxProgress(90);
         String catNumber = String.valueOf(Environment.getExternalStorageDirectory());
         File dirPath = new File(catNumber + "/Fullscreen Video");
         // The folder is created up front when it doesn't exist.

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.h_2;
-import androidx.fragment.app.m;
-import androidx.fragment.app.x;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -55,7 +55,7 @@ public class Category extends AppCompatActivity {
         // The back image uses the same path as the back key, including the StartAppAd step.
         backView.setOnClickListener(new BackClickListener(this));
 
-        TabPagerAdapter adapter = new TabPagerAdapter(e());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         ViewPager viewPager = (ViewPager) findViewById(R.id.container);
 
         viewPager.setAdapter(adapter);
@@ -64,16 +64,16 @@ public class Category extends AppCompatActivity {
         viewPager.setOffscreenPageLimit(0);
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
-        viewPager.a(new TabLayout.g_2(tabLayout));
-        tabLayout.a(new TabLayout.i_2(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        e.g.a.b.e_2 imageLoader = e.g.a.b.e_2.a();
-        e.g.a.b.g_2.a_2 configurationBuilder = new e.g.a.b.g_2.a_2(this);
-        e.g.a.b.d_2.a_2 options=new e.g.a.b.d_2.a_2();
-        options.a(true);
-        options.a(1);
-        configurationBuilder.a(options.a());
-        imageLoader.a(configurationBuilder.a());
+        com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+        com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder configurationBuilder = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(this);
+        com.nostra13.universalimageloader.core.DisplayImageOptions.Builder options=new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+        options.cacheInMemory(true);
+        options.delayBeforeLoading(1);
+        configurationBuilder.defaultDisplayImageOptions(options.build());
+        imageLoader.init(configurationBuilder.build());
 
     }
 
@@ -90,14 +90,14 @@ public class Category extends AppCompatActivity {
         super.onStart();
     }
 
-    public class TabPagerAdapter extends x {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
-        TabPagerAdapter(m fm) {
+        TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public h_2 c(int position) {
+        public Fragment getItem(int position) {
             // Each call builds a new fragment for its position; a position outside 0 to 5 returns
             // null.
             switch (position) {
@@ -132,7 +132,7 @@ public class Category extends AppCompatActivity {
 
         // number of tabs
         @Override
-        public int a() {
+        public int getCount() {
             // This must match the six cases above, or a tab position would get a null fragment.
             return 6;
         }

@@ -605,7 +605,7 @@ public class CircleProgressBar extends View {
             super(superState);
         }
 
-        private ProgressSavedState(Parcel in) {
+        ProgressSavedState(Parcel in) {
             super(in);
             progress= in.readInt();
         }

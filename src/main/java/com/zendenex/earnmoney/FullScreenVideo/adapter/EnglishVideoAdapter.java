@@ -21,44 +21,44 @@ import java.util.List;
 /**
  * The items list is kept by reference, so its size and order follow the owning fragment's changes.
  */
-public class EnglishVideoAdapter extends RecyclerView.a_2<EnglishVideoAdapter.EnglishViewHolder> {
+public class EnglishVideoAdapter extends RecyclerView.Adapter<EnglishVideoAdapter.EnglishViewHolder> {
 
-    private e.g.a.b.d_2 displayOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
     List<EnglishVideoItem> items;
     private Context context;
 
     public EnglishVideoAdapter(List<EnglishVideoItem> items, Context context) {
         // Display options are built once per adapter and shared by every bind.
-        e.g.a.b.d_2.a_2 builder = new e.g.a.b.d_2.a_2();
-        builder.a(true);
-        builder.b(R.color.cardview_dark_background);
-        builder.b(true);
+        com.nostra13.universalimageloader.core.DisplayImageOptions.Builder builder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+        builder.cacheInMemory(true);
+        builder.showImageOnLoading(R.color.cardview_dark_background);
+        builder.cacheOnDisk(true);
         // ARGB_8888 takes 4 bytes per pixel, so a 320x180 thumbnail uses 320*180*4 = 230,400
         // bytes.
-        builder.a(Bitmap.Config.ARGB_8888);
-        this.displayOptions = builder.a();
+        builder.bitmapConfig(Bitmap.Config.ARGB_8888);
+        this.displayOptions = builder.build();
         this.items = items;
         this.context = context;
     }
 
     @Override
-    public void b(EnglishViewHolder holder) {
-        super.b(holder);
+    public void onViewAttachedToWindow(EnglishViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         // Rebinds at holder.i(). items.get throws if that index is outside 0 to size-1.
-        b(holder, holder.i());
+        onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override
-    public void d(EnglishViewHolder holder) {
-        super.d((EnglishVideoAdapter.EnglishViewHolder) holder);
+    public void onViewDetachedFromWindow(EnglishViewHolder holder) {
+        super.onViewDetachedFromWindow((EnglishVideoAdapter.EnglishViewHolder) holder);
         // Rebinds at holder.i(), the same index rule as above.
-        b(holder, holder.i());
+        onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override
-    public void b(EnglishViewHolder holder, @SuppressLint("RecyclerView") int pos) {
+    public void onBindViewHolder(EnglishViewHolder holder, @SuppressLint("RecyclerView") int pos) {
         holder.progress.a();
-        e.g.a.b.e_2.a().a(this.items.get(pos).getThumbnailUrl(), holder.thumbnail, this.displayOptions,
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(this.items.get(pos).getThumbnailUrl(), holder.thumbnail, this.displayOptions,
                 new EnglishThumbnailListener(this, holder), new EnglishNoOpLoadingListener());
         // Cabin.ttf must be in assets, or createFromAsset throws. The file is read again on every
         // bind.
@@ -69,23 +69,23 @@ public class EnglishVideoAdapter extends RecyclerView.a_2<EnglishVideoAdapter.En
     }
 
     @Override
-    public void c(EnglishViewHolder holder) {
-        super.c(holder);
+    public void onViewRecycled(EnglishViewHolder holder) {
+        super.onViewRecycled(holder);
         // Rebinds at holder.i(), the same index rule as above.
-        b(holder, holder.i());
+        onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override
-    public EnglishViewHolder b(ViewGroup viewGroup, int i) {
+    public EnglishViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new EnglishViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.englishvideo, viewGroup, false));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
-    public class EnglishViewHolder extends RecyclerView.x implements g.a.a.a.a.a_2 {
+    public class EnglishViewHolder extends RecyclerView.ViewHolder implements g.a.a.a.a.a_2 {
         String title;
         ImageView thumbnail;
          RotateLoading progress;
@@ -109,9 +109,9 @@ public class EnglishVideoAdapter extends RecyclerView.a_2<EnglishVideoAdapter.En
     /**
      * Receives the current and total progress and ignores both.
      */
-    class EnglishNoOpLoadingListener implements e.g.a.b.f.b_2 {
+    class EnglishNoOpLoadingListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
         @Override
-        public void a(String str, View view, int current, int total) {
+        public void onProgressUpdate(String str, View view, int current, int total) {
         }
     }
 }

@@ -9,7 +9,7 @@ import com.zendenex.earnmoney.R;
  * The holder is fixed when the listener is made, so a late bitmap still updates that holder even
  * if it now shows another item.
  */
-class GujaratiThumbnailListener extends e.g.a.b.f.c_2 {
+class GujaratiThumbnailListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final GujaratiVideoAdapter.GujaratiViewHolder holder;
     final GujaratiVideoAdapter adapter;
 
@@ -20,17 +20,17 @@ class GujaratiThumbnailListener extends e.g.a.b.f.c_2 {
     }
 
     @Override
-    public void a(String str, View view) {
+    public void onLoadingStarted(String str, View view) {
         // The spinner shows here and is hidden only in the bitmap callback below.
         this.holder.progress.setVisibility(View.VISIBLE);
-        super.a(str, view);
+        super.onLoadingStarted(str, view);
     }
 
     @Override
-    public void a(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
         // The play icon is set only once a bitmap has arrived.
         this.holder.playIcon.setImageResource(R.drawable.play_icon);
         this.holder.progress.setVisibility(View.GONE);
-        super.a(str, view, bitmap);
+        super.onLoadingComplete(str, view, bitmap);
     }
 }

@@ -21,45 +21,45 @@ import java.util.List;
 /**
  * The items list is kept by reference, so its size and order follow the owning fragment's changes.
  */
-public class GujaratiVideoAdapter extends RecyclerView.a_2<GujaratiVideoAdapter.GujaratiViewHolder> {
+public class GujaratiVideoAdapter extends RecyclerView.Adapter<GujaratiVideoAdapter.GujaratiViewHolder> {
 
-    private e.g.a.b.d_2 displayOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
     private Context context;
     List<GujaratiVideoItem> items;
 
     public GujaratiVideoAdapter(List<GujaratiVideoItem> items, Context context) {
         // Display options are built once per adapter and shared by every bind.
-        e.g.a.b.d_2.a_2 builder = new e.g.a.b.d_2.a_2();
-        builder.a(true);
-        builder.b(R.color.cardview_dark_background);
-        builder.b(true);
+        com.nostra13.universalimageloader.core.DisplayImageOptions.Builder builder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+        builder.cacheInMemory(true);
+        builder.showImageOnLoading(R.color.cardview_dark_background);
+        builder.cacheOnDisk(true);
         // ARGB_8888 takes 4 bytes per pixel, so a 320x180 thumbnail uses 320*180*4 = 230,400
         // bytes.
-        builder.a(Bitmap.Config.ARGB_8888);
-        this.displayOptions = builder.a();
+        builder.bitmapConfig(Bitmap.Config.ARGB_8888);
+        this.displayOptions = builder.build();
         this.items = items;
         this.context = context;
     }
 
     @Override
-    public void b(GujaratiViewHolder holder) {
-        super.b(holder);
+    public void onViewAttachedToWindow(GujaratiViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         // Rebinds at holder.i(). items.get throws if that index is outside 0 to size-1.
-        b(holder, holder.i());
+        onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override
-    public void d(GujaratiViewHolder holder) {
-        super.d((GujaratiVideoAdapter.GujaratiViewHolder) holder);
+    public void onViewDetachedFromWindow(GujaratiViewHolder holder) {
+        super.onViewDetachedFromWindow((GujaratiVideoAdapter.GujaratiViewHolder) holder);
         // Rebinds at holder.i(), the same index rule as above.
-        b(holder, holder.i());
+        onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override
-    public void b(GujaratiViewHolder holder, @SuppressLint("RecyclerView") int pos) {
+    public void onBindViewHolder(GujaratiViewHolder holder, @SuppressLint("RecyclerView") int pos) {
         ((GujaratiViewHolder) holder).progress.a();
         // Each bind makes a fresh listener tied to this holder.
-        e.g.a.b.e_2.a().a(this.items.get(pos).getThumbnailUrl(), holder.thumbnail, this.displayOptions, new GujaratiThumbnailListener(this, holder), new GujaratiNoOpLoadingListener());
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(this.items.get(pos).getThumbnailUrl(), holder.thumbnail, this.displayOptions, new GujaratiThumbnailListener(this, holder), new GujaratiNoOpLoadingListener());
         // Cabin.ttf must be in assets, or createFromAsset throws. The file is read again on every
         // bind.
         Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), "Cabin.ttf");
@@ -69,23 +69,23 @@ public class GujaratiVideoAdapter extends RecyclerView.a_2<GujaratiVideoAdapter.
     }
 
     @Override
-    public void c(GujaratiViewHolder holder) {
-        super.c(holder);
+    public void onViewRecycled(GujaratiViewHolder holder) {
+        super.onViewRecycled(holder);
         // Rebinds at holder.i(), the same index rule as above.
-        b(holder, holder.i());
+        onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override
-    public GujaratiViewHolder b(ViewGroup parent, int viewType) {
+    public GujaratiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new GujaratiViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.gujarativideo, parent, false));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
-    class GujaratiViewHolder extends RecyclerView.x implements g.a.a.a.a.a_2 {
+    class GujaratiViewHolder extends RecyclerView.ViewHolder implements g.a.a.a.a.a_2 {
         String title;
         ImageView thumbnail;
         RotateLoading progress;
@@ -107,9 +107,9 @@ public class GujaratiVideoAdapter extends RecyclerView.a_2<GujaratiVideoAdapter.
     /**
      * Receives the current and total progress and ignores both.
      */
-    class GujaratiNoOpLoadingListener implements e.g.a.b.f.b_2 {
+    class GujaratiNoOpLoadingListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
         @Override
-        public void a(String str, View view, int current, int total) {
+        public void onProgressUpdate(String str, View view, int current, int total) {
         }
     }
 }

@@ -21,45 +21,45 @@ import java.util.List;
 /**
  * The items list is kept by reference, so its size and order follow the owning fragment's changes.
  */
-public class HindiVideoAdapter extends RecyclerView.a_2<HindiVideoAdapter.HindiViewHolder> {
+public class HindiVideoAdapter extends RecyclerView.Adapter<HindiVideoAdapter.HindiViewHolder> {
 
-    private e.g.a.b.d_2 displayOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
     List<HindiVideoItem> items;
     private Context context;
 
     public HindiVideoAdapter(List<HindiVideoItem> items, Context context) {
         // Display options are built once per adapter and shared by every bind.
-        e.g.a.b.d_2.a_2 builder = new e.g.a.b.d_2.a_2();
-        builder.a(true);
-        builder.b(R.color.cardview_dark_background);
-        builder.b(true);
+        com.nostra13.universalimageloader.core.DisplayImageOptions.Builder builder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+        builder.cacheInMemory(true);
+        builder.showImageOnLoading(R.color.cardview_dark_background);
+        builder.cacheOnDisk(true);
         // ARGB_8888 takes 4 bytes per pixel, so a 320x180 thumbnail uses 320*180*4 = 230,400
         // bytes.
-        builder.a(Bitmap.Config.ARGB_8888);
-        this.displayOptions = builder.a();
+        builder.bitmapConfig(Bitmap.Config.ARGB_8888);
+        this.displayOptions = builder.build();
         this.items = items;
         this.context = context;
     }
 
     @Override
-    public void b(HindiViewHolder holder) {
-        super.b(holder);
+    public void onViewAttachedToWindow(HindiViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         // Rebinds at holder.i(). items.get throws if that index is outside 0 to size-1.
-        b(holder, holder.i());
+        onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override
-    public void d(HindiViewHolder holder) {
-        super.d((HindiVideoAdapter.HindiViewHolder) holder);
+    public void onViewDetachedFromWindow(HindiViewHolder holder) {
+        super.onViewDetachedFromWindow((HindiVideoAdapter.HindiViewHolder) holder);
         // Rebinds at holder.i(), the same index rule as above.
-        b(holder, holder.i());
+        onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override
-    public void b(HindiViewHolder holder, @SuppressLint("RecyclerView") int pos) {
+    public void onBindViewHolder(HindiViewHolder holder, @SuppressLint("RecyclerView") int pos) {
         ((HindiVideoAdapter.HindiViewHolder) holder).progress.a();
         // Each bind makes a fresh listener tied to this holder.
-        e.g.a.b.e_2.a().a(this.items.get(pos).getThumbnailUrl(), holder.thumbnail, this.displayOptions, new HindiThumbnailListener(this, holder), new HindiNoOpLoadingListener());
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(this.items.get(pos).getThumbnailUrl(), holder.thumbnail, this.displayOptions, new HindiThumbnailListener(this, holder), new HindiNoOpLoadingListener());
         // Cabin.ttf must be in assets, or createFromAsset throws. The file is read again on every
         // bind.
         Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), "Cabin.ttf");
@@ -69,23 +69,23 @@ public class HindiVideoAdapter extends RecyclerView.a_2<HindiVideoAdapter.HindiV
     }
 
     @Override
-    public void c(HindiViewHolder holder) {
-        super.c(holder);
+    public void onViewRecycled(HindiViewHolder holder) {
+        super.onViewRecycled(holder);
         // Rebinds at holder.i(), the same index rule as above.
-        b(holder, holder.i());
+        onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override
-    public HindiViewHolder b(ViewGroup parent, int viewType) {
+    public HindiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new HindiVideoAdapter.HindiViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.hindivideo, parent, false));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
-    class HindiViewHolder extends RecyclerView.x implements g.a.a.a.a.a_2 {
+    class HindiViewHolder extends RecyclerView.ViewHolder implements g.a.a.a.a.a_2 {
         String title;
         ImageView thumbnail;
         RotateLoading progress;
@@ -107,9 +107,9 @@ public class HindiVideoAdapter extends RecyclerView.a_2<HindiVideoAdapter.HindiV
     /**
      * Receives the current and total progress and ignores both.
      */
-    class HindiNoOpLoadingListener implements e.g.a.b.f.b_2 {
+    class HindiNoOpLoadingListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
         @Override
-        public void a(String str, View view, int current, int total) {
+        public void onProgressUpdate(String str, View view, int current, int total) {
         }
     }
 }

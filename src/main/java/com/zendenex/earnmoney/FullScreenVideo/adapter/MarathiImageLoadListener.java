@@ -9,7 +9,7 @@ import com.zendenex.earnmoney.R;
  * NavaratriVideoAdapter creates one of these on each bind. It is bound to that one holder for its
  * whole life.
  */
-class MarathiImageLoadListener extends e.g.a.b.f.c_2 {
+class MarathiImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
     final NavaratriVideoAdapter.NavaratriViewHolder holder;
     final NavaratriVideoAdapter adapter;
@@ -21,18 +21,18 @@ class MarathiImageLoadListener extends e.g.a.b.f.c_2 {
 
     // Loading started: show the progress indicator.
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         holder.progress.setVisibility(View.VISIBLE);
-        super.a(imageUri, view);
+        super.onLoadingStarted(imageUri, view);
     }
 
     // Loading finished: hide the progress indicator and show the play icon.
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // The play icon is set only here, after a load completes and before the superclass is
         // called.
         holder.progress.setVisibility(View.GONE);
         holder.playIcon.setImageResource(R.drawable.play_icon);
-        super.a(imageUri, view, loadedImage);
+        super.onLoadingComplete(imageUri, view, loadedImage);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendenex.earnmoney.FullScreenVideo.model.NavaratriVideoItem;
+import com.zendenex.earnmoney.FullScreenVideo.data.NavaratriVideoItem;
 import com.zendenex.earnmoney.R;
 import com.victor.loading.rotate.RotateLoading;
 
@@ -27,31 +27,31 @@ public class NavaratriVideoAdapter extends RecyclerView.Adapter<NavaratriVideoAd
 
     List<NavaratriVideoItem> videos;
     private Context context;
-    private e.g.a.b.d_2 displayOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
 
     public NavaratriVideoAdapter(List<NavaratriVideoItem> videos, Context context) {
         this.videos = videos;
         this.context = context;
         // These options are built once and shared by every bind.
-        e.g.a.b.d_2.a_2 builder = new e.g.a.b.d_2.a_2();
-        builder.a(true);
-        builder.b(R.color.cardview_dark_background).b(true).a(Bitmap.Config.ARGB_8888);
-        displayOptions = builder.a();
+        com.nostra13.universalimageloader.core.DisplayImageOptions.Builder builder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+        builder.cacheInMemory(true);
+        builder.showImageOnLoading(R.color.cardview_dark_background).cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888);
+        displayOptions = builder.build();
     }
 
 
     // Rebinds the holder at its current position.
     @Override
-    public void b(NavaratriViewHolder holder) {
-        super.b(holder);
-        onBindViewHolder(holder, holder.i());
+    public void onViewAttachedToWindow(NavaratriViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     // Rebinds the holder at its current position.
     @Override
-    public void d(NavaratriViewHolder holder) {
-        super.d(holder);
-        onBindViewHolder(holder, holder.i());
+    public void onViewDetachedFromWindow(NavaratriViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override
@@ -60,7 +60,7 @@ public class NavaratriVideoAdapter extends RecyclerView.Adapter<NavaratriVideoAd
 
         // A new MarathiImageLoadListener is created on each bind and tied to this holder, so its
         // callbacks update this row.
-        e.g.a.b.e_2.a().a(videos.get(position).getThumbnailUrl(), holder.thumbnail, displayOptions, new MarathiImageLoadListener(this, holder), new NavaratriEmptyImageListener());
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(videos.get(position).getThumbnailUrl(), holder.thumbnail, displayOptions, new MarathiImageLoadListener(this, holder), new NavaratriEmptyImageListener());
         // Cabin.ttf must exist in assets. The typeface is loaded again on every bind.
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "Cabin.ttf");
 
@@ -73,18 +73,18 @@ public class NavaratriVideoAdapter extends RecyclerView.Adapter<NavaratriVideoAd
     /**
      * Every callback it receives is ignored.
      */
-    class NavaratriEmptyImageListener implements e.g.a.b.f.b_2 {
+    class NavaratriEmptyImageListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
 
         @Override
-        public void a(String imageUri, View view, int current, int total) {
+        public void onProgressUpdate(String imageUri, View view, int current, int total) {
         }
     }
 
     // Rebinds the holder at its current position.
     @Override
-    public void c(NavaratriViewHolder holder) {
-        super.c(holder);
-        onBindViewHolder(holder, holder.i());
+    public void onViewRecycled(NavaratriViewHolder holder) {
+        super.onViewRecycled(holder);
+        onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override

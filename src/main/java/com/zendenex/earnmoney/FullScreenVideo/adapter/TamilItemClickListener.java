@@ -22,7 +22,7 @@ class TamilItemClickListener implements View.OnClickListener {
         // set before startActivity.
         Intent i = new Intent(view.getContext(), PlayVideoAllActivity.class);
         // get() throws if holder.i() is not a valid index into videos.
-        VideoStatusConfig.statusLabel = adapter.videos.get(holder.i()).getVideoUrl();
+        VideoStatusConfig.statusLabel = adapter.videos.get(holder.getAdapterPosition()).getVideoUrl();
         view.getContext().startActivity(i);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendenex.earnmoney.FullScreenVideo.model.TamilVideoItem;
+import com.zendenex.earnmoney.FullScreenVideo.data.TamilVideoItem;
 import com.zendenex.earnmoney.R;
 import com.victor.loading.rotate.RotateLoading;
 
@@ -26,31 +26,31 @@ public class TamilVideoAdapter extends RecyclerView.Adapter<TamilVideoAdapter.Ta
 {
     List<TamilVideoItem> videos;
     private Context context;
-    private e.g.a.b.d_2 displayOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
 
     public TamilVideoAdapter(List<TamilVideoItem> videos, Context context) {
         this.videos = videos;
         this.context = context;
         // These options are built once and shared by every bind.
-        e.g.a.b.d_2.a_2 builder = new e.g.a.b.d_2.a_2();
-        builder.a(true);
-        builder.b(R.color.cardview_dark_background).b(true).a(Bitmap.Config.ARGB_8888);
-        displayOptions = builder.a();
+        com.nostra13.universalimageloader.core.DisplayImageOptions.Builder builder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+        builder.cacheInMemory(true);
+        builder.showImageOnLoading(R.color.cardview_dark_background).cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888);
+        displayOptions = builder.build();
     }
 
 
     // Rebinds the holder at its current position.
     @Override
-    public void b(TamilViewHolder holder) {
-        super.b(holder);
-        onBindViewHolder(holder, holder.i());
+    public void onViewAttachedToWindow(TamilViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     // Rebinds the holder at its current position.
     @Override
-    public void d(TamilViewHolder holder) {
-        super.d(holder);
-        onBindViewHolder(holder, holder.i());
+    public void onViewDetachedFromWindow(TamilViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override
@@ -59,7 +59,7 @@ public class TamilVideoAdapter extends RecyclerView.Adapter<TamilVideoAdapter.Ta
 
         // A new NavaratriImageLoadListener is created on each bind and tied to this holder, so its
         // callbacks update this row.
-        e.g.a.b.e_2.a().a(videos.get(position).getThumbnailUrl(), holder.thumbnail, displayOptions, new NavaratriImageLoadListener(this, holder), new TamilEmptyImageListener());
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(videos.get(position).getThumbnailUrl(), holder.thumbnail, displayOptions, new NavaratriImageLoadListener(this, holder), new TamilEmptyImageListener());
         // Cabin.ttf must exist in assets. The typeface is loaded again on every bind.
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "Cabin.ttf");
 
@@ -72,18 +72,18 @@ public class TamilVideoAdapter extends RecyclerView.Adapter<TamilVideoAdapter.Ta
     /**
      * Every callback it receives is ignored.
      */
-    class TamilEmptyImageListener implements e.g.a.b.f.b_2 {
+    class TamilEmptyImageListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
 
         @Override
-        public void a(String imageUri, View view, int current, int total) {
+        public void onProgressUpdate(String imageUri, View view, int current, int total) {
         }
     }
 
     // Rebinds the holder at its current position.
     @Override
-    public void c(TamilViewHolder holder) {
-        super.c(holder);
-        onBindViewHolder(holder, holder.i());
+    public void onViewRecycled(TamilViewHolder holder) {
+        super.onViewRecycled(holder);
+        onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override

@@ -19,7 +19,7 @@ public class RetrofitClient {
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.a(httpLoggingInterceptor);
+        httpClient.addInterceptor(httpLoggingInterceptor);
 
         // The trailing slash makes VideoService's relative paths resolve inside this folder.
         Retrofit retrofit = new Retrofit.Builder()

@@ -30,7 +30,7 @@ class EnglishVideoCallback implements Callback<EnglishVideoResponse> {
             }
             // Appends, so items already in the list are kept.
             fragment.videos.addAll(response.body().getItems());
-            fragment.adapter = new EnglishVideoAdapter(fragment.videos, fragment.e());
+            fragment.adapter = new EnglishVideoAdapter(fragment.videos, fragment.getActivity());
             fragment.recyclerView.setAdapter(fragment.adapter);
         }
     }

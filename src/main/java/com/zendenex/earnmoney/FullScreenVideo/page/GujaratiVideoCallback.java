@@ -30,7 +30,7 @@ class GujaratiVideoCallback implements Callback<GujaratiVideoResponse> {
             }
             // Adds to the existing list; earlier items are not cleared first.
             fragment.videos.addAll(response.body().getItems());
-            fragment.adapter = new GujaratiVideoAdapter(fragment.videos, fragment.e());
+            fragment.adapter = new GujaratiVideoAdapter(fragment.videos, fragment.getActivity());
             fragment.recyclerView.setAdapter(fragment.adapter);
         }
     }

@@ -47,13 +47,13 @@ public class GujaratiVideoFragment extends Fragment implements SwipeRefreshLayou
 
         // Only a successful response in GujaratiVideoCallback dismisses this dialog; outside
         // touches do not.
-        progressDialog = new ProgressDialog(e());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("LOADING");
         progressDialog.show();
 
-        AdManager.showAd(k());
-        com.zendenex.earnmoney.ads.AdLoader.loadNativeBannerAd(e(), (ViewGroup) view.findViewById(R.id.ad_view));
+        AdManager.showAd(getContext());
+        com.zendenex.earnmoney.ads.AdLoader.loadNativeBannerAd(getActivity(), (ViewGroup) view.findViewById(R.id.ad_view));
 
         swipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(this);
@@ -63,7 +63,7 @@ public class GujaratiVideoFragment extends Fragment implements SwipeRefreshLayou
 
         recyclerView = (RecyclerView) view.findViewById(R.id.GujaratiR);
         // Two columns per row.
-        GridLayoutManager manager = new GridLayoutManager(k(), 2);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(manager);
 
         //loading videos data from server;
@@ -78,7 +78,7 @@ public class GujaratiVideoFragment extends Fragment implements SwipeRefreshLayou
     private void loadVideos() {
         // If neither Wi-Fi nor mobile is connected and available, nothing is requested and the
         // dialog stays shown.
-        NetworkChecker checker = new NetworkChecker(e());
+        NetworkChecker checker = new NetworkChecker(getActivity());
         if (checker.isNetworkAvailable()) {
             Retrofit retrofit = RetrofitClient.createRetrofit();
             VideoService service = retrofit.create(VideoService.class);
@@ -103,7 +103,7 @@ public class GujaratiVideoFragment extends Fragment implements SwipeRefreshLayou
         if (isNetworkConnected()) {
             Collections.shuffle(videos);
             if (adapter != null) {
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             swipeRefreshLayout.setRefreshing(true);
         } else {
@@ -111,10 +111,10 @@ public class GujaratiVideoFragment extends Fragment implements SwipeRefreshLayou
             // onCreateView runs again.
             videos.clear();
             if (adapter != null) {
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             swipeRefreshLayout.setRefreshing(false);
-            Toast.makeText(e(), "No Network Present!!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No Network Present!!", Toast.LENGTH_SHORT).show();
         }
         swipeRefreshLayout.setRefreshing(false);
     }
@@ -123,7 +123,7 @@ public class GujaratiVideoFragment extends Fragment implements SwipeRefreshLayou
      * A non-null active network counts as connected, whether or not it has finished connecting.
      */
     public boolean isNetworkConnected() {
-        ConnectivityManager cm = (ConnectivityManager) e().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
 
         return cm.getActiveNetworkInfo() != null;
     }

@@ -29,7 +29,7 @@ class LoveVideoCallback implements Callback<HindiVideoResponse> {
             }
             // Items are appended to whatever the list already holds.
             fragment.videos.addAll(response.body().getItems());
-            fragment.adapter = new HindiVideoAdapter(fragment.videos, fragment.e());
+            fragment.adapter = new HindiVideoAdapter(fragment.videos, fragment.getActivity());
             fragment.recyclerView.setAdapter(fragment.adapter);
         }
     }

@@ -51,12 +51,12 @@ public class LoveVideoFragment extends Fragment implements SwipeRefreshLayout.On
 
         // It closes only when LoveVideoCallback gets a successful response; touches outside are
         // ignored.
-        progressDialog = new ProgressDialog(e());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("LOADING");
         progressDialog.show();
 
-        AdLoader.loadNativeBannerAd(e(), (ViewGroup) view.findViewById(R.id.ad_view));
+        AdLoader.loadNativeBannerAd(getActivity(), (ViewGroup) view.findViewById(R.id.ad_view));
 
         swipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(this);
@@ -65,7 +65,7 @@ public class LoveVideoFragment extends Fragment implements SwipeRefreshLayout.On
 
         recyclerView = view.findViewById(R.id.loveR);
         // Each row holds two items.
-        GridLayoutManager manager = new GridLayoutManager(k(), 2);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(manager);
 
         Collections.shuffle(videos);
@@ -80,7 +80,7 @@ public class LoveVideoFragment extends Fragment implements SwipeRefreshLayout.On
     private void loadVideos() {
         // With no connected and available Wi-Fi or mobile network, no request goes out and the
         // dialog stays up.
-        NetworkChecker checker = new NetworkChecker(e());
+        NetworkChecker checker = new NetworkChecker(getActivity());
         if (checker.isNetworkAvailable()) {
             Retrofit retrofit = RetrofitClient.createRetrofit();
             VideoService service = retrofit.create(VideoService.class);
@@ -105,17 +105,17 @@ public class LoveVideoFragment extends Fragment implements SwipeRefreshLayout.On
         if (isNetworkConnected()) {
             Collections.shuffle(videos);
             if (adapter != null) {
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             swipeRefreshLayout.setRefreshing(true);
         } else {
             // Once cleared, the list is reloaded only when onCreateView runs again.
             videos.clear();
             if (adapter != null) {
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             swipeRefreshLayout.setRefreshing(false);
-            Toast.makeText(e(), "No Network Present!!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No Network Present!!", Toast.LENGTH_SHORT).show();
         }
         swipeRefreshLayout.setRefreshing(false);
     }
@@ -124,7 +124,7 @@ public class LoveVideoFragment extends Fragment implements SwipeRefreshLayout.On
      * True when there is any active network, connected or not.
      */
     public boolean isNetworkConnected() {
-        ConnectivityManager cm = (ConnectivityManager) e().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
 
         return cm.getActiveNetworkInfo() != null;
     }

@@ -29,7 +29,7 @@ class MarathiVideoCallback implements Callback<MarathiVideoResponse> {
             }
             // Appends, keeping any items that are already in the list.
             fragment.videos.addAll(response.body().getItems());
-            fragment.adapter = new MarathiVideoAdapter(fragment.videos, fragment.e());
+            fragment.adapter = new MarathiVideoAdapter(fragment.videos, fragment.getActivity());
             fragment.recyclerView.setAdapter(fragment.adapter);
         }
     }

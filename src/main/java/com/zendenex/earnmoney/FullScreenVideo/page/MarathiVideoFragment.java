@@ -46,13 +46,13 @@ public class MarathiVideoFragment extends Fragment implements SwipeRefreshLayout
 
         // Only a successful response in MarathiVideoCallback dismisses it; touching outside does
         // nothing.
-        progressDialog = new ProgressDialog(e());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("LOADING");
         progressDialog.show();
 
-        AdManager.showAd(k());
-        com.zendenex.earnmoney.ads.AdLoader.loadNativeBannerAd(e(), (ViewGroup) view.findViewById(R.id.ad_view));
+        AdManager.showAd(getContext());
+        com.zendenex.earnmoney.ads.AdLoader.loadNativeBannerAd(getActivity(), (ViewGroup) view.findViewById(R.id.ad_view));
 
         swipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(this);
@@ -61,11 +61,11 @@ public class MarathiVideoFragment extends Fragment implements SwipeRefreshLayout
 
         recyclerView = view.findViewById(R.id.MarathiR);
         // Two columns per row.
-        GridLayoutManager manager = new GridLayoutManager(k(), 2);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(manager);
 
         //loading videos data from server and pass to adapter class;
-        final NetworkChecker checker = new NetworkChecker(e());
+        final NetworkChecker checker = new NetworkChecker(getActivity());
         // The request is made inline here; without a connected and available Wi-Fi or mobile
         // network, none is sent and the dialog stays up.
         if (checker.isNetworkAvailable()) {
@@ -96,17 +96,17 @@ public class MarathiVideoFragment extends Fragment implements SwipeRefreshLayout
         if (isNetworkConnected()) {
             Collections.shuffle(videos);
             if (adapter != null) {
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             swipeRefreshLayout.setRefreshing(true);
         } else {
             // The cleared list is reloaded only by onCreateView, not by a later refresh.
             videos.clear();
             if (adapter != null) {
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             swipeRefreshLayout.setRefreshing(false);
-            Toast.makeText(e(), "No Network Present!!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No Network Present!!", Toast.LENGTH_SHORT).show();
         }
         swipeRefreshLayout.setRefreshing(false);
     }
@@ -115,7 +115,7 @@ public class MarathiVideoFragment extends Fragment implements SwipeRefreshLayout
      * Any active network counts, even one that is still connecting.
      */
     public boolean isNetworkConnected() {
-        ConnectivityManager cm = (ConnectivityManager) e().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
 
         return cm.getActiveNetworkInfo() != null;
     }

@@ -48,13 +48,13 @@ public class SadVideoFragment extends Fragment implements SwipeRefreshLayout.OnR
 
         // The dialog is dismissed only by a successful response in the callback; a touch outside
         // it does not close it.
-        progressDialog = new ProgressDialog(e());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("LOADING");
         progressDialog.show();
 
-        AdManager.showAd(k());
-        AdLoader.loadNativeBannerAd(e(), (ViewGroup) view.findViewById(R.id.ad_view));
+        AdManager.showAd(getContext());
+        AdLoader.loadNativeBannerAd(getActivity(), (ViewGroup) view.findViewById(R.id.ad_view));
 
         swipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(this);
@@ -63,7 +63,7 @@ public class SadVideoFragment extends Fragment implements SwipeRefreshLayout.OnR
 
         recyclerView = view.findViewById(R.id.sadR);
         // Two items per row.
-        GridLayoutManager manager = new GridLayoutManager(k(), 2);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(manager);
 
 
@@ -79,7 +79,7 @@ public class SadVideoFragment extends Fragment implements SwipeRefreshLayout.OnR
     private void loadVideos() {
         // With no connected Wi-Fi or mobile network, no request is sent and the loading dialog
         // stays shown.
-        final NetworkChecker checker = new NetworkChecker(e());
+        final NetworkChecker checker = new NetworkChecker(getActivity());
         if (checker.isNetworkAvailable()) {
             final Retrofit retrofit = RetrofitClient.createRetrofit();
             final VideoService service = retrofit.create(VideoService.class);
@@ -104,7 +104,7 @@ public class SadVideoFragment extends Fragment implements SwipeRefreshLayout.OnR
         if (isNetworkConnected()) {
             Collections.shuffle(videos);
             if (adapter != null) {
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             swipeRefreshLayout.setRefreshing(true);
         } else {
@@ -112,10 +112,10 @@ public class SadVideoFragment extends Fragment implements SwipeRefreshLayout.OnR
             // the view is recreated.
             videos.clear();
             if (adapter != null) {
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             swipeRefreshLayout.setRefreshing(false);
-            Toast.makeText(e(), "No Network Present!!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No Network Present!!", Toast.LENGTH_SHORT).show();
         }
         swipeRefreshLayout.setRefreshing(false);
     }
@@ -124,7 +124,7 @@ public class SadVideoFragment extends Fragment implements SwipeRefreshLayout.OnR
      * True whenever an active network exists, even if it is not yet connected.
      */
     public boolean isNetworkConnected() {
-        ConnectivityManager cm = (ConnectivityManager) e().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
 
         return cm.getActiveNetworkInfo() != null;
     }

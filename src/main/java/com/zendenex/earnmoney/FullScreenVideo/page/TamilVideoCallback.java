@@ -6,13 +6,13 @@ import android.app.ProgressDialog;
 import com.zendenex.earnmoney.FullScreenVideo.data.TamilVideoResponse;
 import com.zendenex.earnmoney.FullScreenVideo.adapter.TamilVideoAdapter;
 
-import k.u;
+import retrofit2.Response;
 
 /**
  * Fills TamilVideoFragment from a TamilVideoResponse by writing straight into the fragment's
  * package-private fields.
  */
-class TamilVideoCallback implements k.d_2<TamilVideoResponse> {
+class TamilVideoCallback implements retrofit2.Callback<TamilVideoResponse> {
     final TamilVideoFragment fragment;
 
     TamilVideoCallback(TamilVideoFragment fragment) {
@@ -20,26 +20,26 @@ class TamilVideoCallback implements k.d_2<TamilVideoResponse> {
     }
 
     @Override
-    public void a(k.b_2<TamilVideoResponse> call, u<TamilVideoResponse> response) {
+    public void onResponse(retrofit2.Call<TamilVideoResponse> call, Response<TamilVideoResponse> response) {
         // Items are added and the dialog dismissed only when response.b() is true; otherwise
         // nothing changes.
-        if (response.b()) {
+        if (response.isSuccessful()) {
             ProgressDialog progressDialog = this.fragment.loadingDialog;
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
             TamilVideoFragment tamilVideoFragment = this.fragment;
             // This appends, so each successful response adds to the items already held.
-            tamilVideoFragment.videoList.addAll(response.a().getItems());
+            tamilVideoFragment.videoList.addAll(response.body().getItems());
             TamilVideoFragment tamilVideoFragment2 = this.fragment;
             // The adapter wraps the fragment's own videoList, not a copy.
-            tamilVideoFragment2.adapter = new TamilVideoAdapter(tamilVideoFragment2.videoList, this.fragment.e());
+            tamilVideoFragment2.adapter = new TamilVideoAdapter(tamilVideoFragment2.videoList, this.fragment.getActivity());
             this.fragment.recyclerView.setAdapter(this.fragment.adapter);
         }
     }
 
     @SuppressLint("LongLogTag")
     @Override
-    public void a(k.b_2<TamilVideoResponse> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<TamilVideoResponse> call, Throwable throwable) {
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -30,7 +30,7 @@ import java.util.Collections;
  * A two-column grid of videos with pull-to-refresh. This fragment owns videoList and shares it
  * with the adapter the callback builds.
  */
-public class TamilVideoFragment extends h_2 implements SwipeRefreshLayout.b_2 {
+public class TamilVideoFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
     ProgressDialog loadingDialog;
     RecyclerView recyclerView;
 
@@ -40,16 +40,16 @@ public class TamilVideoFragment extends h_2 implements SwipeRefreshLayout.b_2 {
     ArrayList<TamilVideoItem> videoList = new ArrayList<>();
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_tamil_video, viewGroup, false);
-        this.loadingDialog = new ProgressDialog(e());
+        this.loadingDialog = new ProgressDialog(getActivity());
         // Touches outside don't dismiss the dialog. In the code here, only a successful response
         // does.
         this.loadingDialog.setCanceledOnTouchOutside(false);
         this.loadingDialog.setMessage("LOADING");
         this.loadingDialog.show();
-        AdManager.showAd(k());
-        AdLoader.loadNativeBannerAd(e(), (ViewGroup) view.findViewById(R.id.ad_view));
+        AdManager.showAd(getContext());
+        AdLoader.loadNativeBannerAd(getActivity(), (ViewGroup) view.findViewById(R.id.ad_view));
         this.swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.mSwipeRefreshLayout);
         this.swipeRefreshLayout.setOnRefreshListener(this);
         // Posted so it runs on the UI thread once the view is attached, which leaves the refresh
@@ -58,10 +58,10 @@ public class TamilVideoFragment extends h_2 implements SwipeRefreshLayout.b_2 {
 
         this.recyclerView = (RecyclerView) view.findViewById(R.id.TamilR);
         // The 2 is the number of grid columns.
-        this.recyclerView.setLayoutManager(new GridLayoutManager(k(), 2));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // With no network, no request is made, and the loading dialog stays showing.
-        if (new NetworkChecker(e()).isNetworkAvailable()) {
-            RetrofitClient.createRetrofit().a(VideoService.class).loadTamilVideos().a(new TamilVideoCallback(this));
+        if (new NetworkChecker(getActivity()).isNetworkAvailable()) {
+            RetrofitClient.createRetrofit().create(VideoService.class).loadTamilVideos().enqueue(new TamilVideoCallback(this));
         }
         Collections.shuffle(this.videoList);
         return view;
@@ -75,7 +75,7 @@ public class TamilVideoFragment extends h_2 implements SwipeRefreshLayout.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onRefresh() {
         // This check uses isNetworkAvailable below, not NetworkChecker.
         if (isNetworkAvailable()) {
             // The list is reordered in place, and the adapter holds this same list, so the adapter
@@ -83,7 +83,7 @@ public class TamilVideoFragment extends h_2 implements SwipeRefreshLayout.b_2 {
             Collections.shuffle(this.videoList);
             // the adapter only exists once the first response has arrived
             if (this.adapter != null) {
-                this.adapter.c();
+                this.adapter.notifyDataSetChanged();
             }
             this.swipeRefreshLayout.setRefreshing(true);
         } else {
@@ -91,10 +91,10 @@ public class TamilVideoFragment extends h_2 implements SwipeRefreshLayout.b_2 {
             // another request.
             this.videoList.clear();
             if (this.adapter != null) {
-                this.adapter.c();
+                this.adapter.notifyDataSetChanged();
             }
             this.swipeRefreshLayout.setRefreshing(false);
-            Toast.makeText(e(), "No Network Present!!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No Network Present!!", Toast.LENGTH_SHORT).show();
         }
         // This runs after both branches, so the indicator always ends up off.
         this.swipeRefreshLayout.setRefreshing(false);
@@ -103,6 +103,6 @@ public class TamilVideoFragment extends h_2 implements SwipeRefreshLayout.b_2 {
     public boolean isNetworkAvailable() {
         // True whenever any active network exists. getActiveNetworkInfo returns null only when
         // there is none.
-        return ((ConnectivityManager) e().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
+        return ((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
     }
 }
