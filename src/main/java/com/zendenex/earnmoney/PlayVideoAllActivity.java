@@ -93,6 +93,8 @@ public class PlayVideoAllActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.mPointProgreesbar);
         downloadIcon = findViewById(R.id.download_ic);
         coinButton = findViewById(R.id.mFloatingActionButtonCoin);
+        if (getIntent().hasExtra("VideoUrl"))
+            com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig.statusLabel = getIntent().getStringExtra("VideoUrl");
         // The builder gets the video source from VideoStatusConfig.statusLabel. a() is called
         // last, after both icons are set.
         bg.devlabs.fullscreenvideoview.b_2 mVideoViewBuilder = videoView.a(com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig.statusLabel);
