@@ -16,7 +16,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.facebook.ads.NativeAd;
 import com.zendenex.earnmoney.Class.AppController;
@@ -44,6 +49,7 @@ import java.util.TimerTask;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
 
 /**
  * Home screen: it shows the profile and points, opens a screen for each tile, loads ads and
@@ -58,6 +64,9 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 	public static StartAppNativeAd startAppNativeAd;
 	public static NativeAdDetails nativeAdDetails;
 	public static NativeAd facebookNativeAd;
+	public static int nativeAdStatus;
+	/** The store page the version check reads; a setting so a run can point it at another server. */
+	static String storeUrl = System.getProperty("earnmoney.store.url", "https://play.google.com/store/apps/details?id=");
 
 	ImageView watchVideoIcon;
 	ImageView newVideoIcon;
@@ -99,7 +108,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 		protected JSONObject doInBackground(String... params) {
 			try {
 				// Reads the current version shown on the app's Play Store page
-				latestVersion = j.a.c_2.a("https://play.google.com/store/apps/details?id=" + getPackageName()).get().f("htlgb").get(6).G();
+				latestVersion = Jsoup.connect(storeUrl + getPackageName()).get().getElementsByClass("htlgb").get(6).text();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -121,7 +130,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 		}
 	}
 
-	private static void loadNativeAd(Context context) {
+	static void loadNativeAd(Context context) {
 		startAppNativeAd = new StartAppNativeAd(context);
 		// Two native ads are requested, with bitmaps downloaded automatically; results go to
 		// NativeAdListener2.
@@ -187,14 +196,14 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 	}
 
 	private void showUpdateDialog() {
-		androidx.appcompat.app.l_2.a_2 builder = new androidx.appcompat.app.l_2.a_2(this);
-		builder.a("A New Update is Available");
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle("A New Update is Available");
 		// The "Update" button goes to UpdateConfirmListener and "Cancel" to UpdateCancelListener.
 		// The built dialog is kept in updateDialog.
-		builder.b("Update", new UpdateConfirmListener(this));
-		builder.a("Cancel", new UpdateCancelListener(this));
-		builder.a(false);
-		updateDialog = builder.c();
+		builder.setPositiveButton("Update", new UpdateConfirmListener(this));
+		builder.setNegativeButton("Cancel", new UpdateCancelListener(this));
+		builder.setCancelable(false);
+		updateDialog = builder.show();
 	}
 
 	/**
@@ -330,9 +339,9 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 		checkAppVersion();
 
 
-		e.d.a.k_2<Drawable> requestBuilder = e.d.a.c_2.a(this).a(AppUtils.getPhotoBitmap()).a(e.d.a.f.f_2.H());
-		requestBuilder.a(e.d.a.c_2.a(this).a(Integer.valueOf(R.drawable.ic_loading_gif)));
-		requestBuilder.a(photoImage);
+		RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(AppUtils.getPhotoBitmap()).apply(RequestOptions.circleCropTransform());
+		requestBuilder.thumbnail(Glide.with(this).load(Integer.valueOf(R.drawable.ic_loading_gif)));
+		requestBuilder.into(photoImage);
 		nameText.setText(AppUtils.getName());
 		numberText.setText(AppUtils.getNumber());
 		pointText.setText(AppUtils.getPoints());
@@ -367,10 +376,10 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 			// Profile fields reload only after returning from edit mode; points refresh on every
 			// resume.
 			if (AppController.isInForeground) {
-				e.d.a.k_2<Drawable> requestBuilder = e.d.a.c_2.a(this).a(AppUtils.getPhotoBitmap())
-						.a(e.d.a.f.f_2.H());
-				requestBuilder.a(e.d.a.c_2.a(this).a(Integer.valueOf(R.drawable.ic_loading_gif)));
-				requestBuilder.a(photoImage);
+				RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(AppUtils.getPhotoBitmap())
+						.apply(RequestOptions.circleCropTransform());
+				requestBuilder.thumbnail(Glide.with(this).load(Integer.valueOf(R.drawable.ic_loading_gif)));
+				requestBuilder.into(photoImage);
 				nameText.setText(AppUtils.getName());
 				numberText.setText(AppUtils.getNumber());
 				AppController.isInForeground = false;
@@ -385,7 +394,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 	protected void onResume() {
 		try {
 			timer = new Timer();
-			timerTask = new DashboardTimerTask(this);
+			timerTask = new WinnerFeedTask(this);
 			// First run after 5 s, then every 10 s. A fresh Timer is created on each resume.
 			timer.schedule(timerTask, 5000L, 10000L);
 		} catch (IllegalStateException e) {

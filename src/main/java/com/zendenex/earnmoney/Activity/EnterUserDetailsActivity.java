@@ -20,6 +20,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.zendenex.earnmoney.Class.AppController;
 import com.zendenex.earnmoney.Class.AppUtils;
 import com.zendenex.earnmoney.R;
@@ -114,10 +118,10 @@ public class EnterUserDetailsActivity extends AppCompatActivity implements View.
 				// photoBitmap is what submit checks and saves. It stays null if decoding fails,
 				// which blocks submit.
 				photoBitmap = decodeBitmap(result.g());
-				e.d.a.k_2<Drawable> requestBuilder = e.d.a.c_2.a(this).a(AppUtils.getPhotoBitmap())
-						.a(e.d.a.f.f_2.H());
-				requestBuilder.a(e.d.a.c_2.a(this).a(Integer.valueOf(R.drawable.ic_loading_gif)));
-				requestBuilder.a(photoPreview);
+				RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(photoBitmap)
+						.apply(RequestOptions.circleCropTransform());
+				requestBuilder.thumbnail(Glide.with(this).load(Integer.valueOf(R.drawable.ic_loading_gif)));
+				requestBuilder.into(photoPreview);
 				previewText.setVisibility(View.GONE);
 				photoPreview.setVisibility(View.VISIBLE);
 			} else if (i2 == 204) {
@@ -211,9 +215,9 @@ public class EnterUserDetailsActivity extends AppCompatActivity implements View.
 			photoPreview.setVisibility(View.VISIBLE);
 			// Prefilled so submit's photo check passes without picking a new photo.
 			photoBitmap = AppUtils.getPhotoBitmap();
-			e.d.a.k_2<Drawable> requestBuilder = e.d.a.c_2.a(this).a(AppUtils.getPhotoBitmap()).a(e.d.a.f.f_2.H());
-			requestBuilder.a(e.d.a.c_2.a(this).a(Integer.valueOf(R.drawable.ic_loading_gif)));
-			requestBuilder.a(photoPreview);
+			RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(AppUtils.getPhotoBitmap()).apply(RequestOptions.circleCropTransform());
+			requestBuilder.thumbnail(Glide.with(this).load(Integer.valueOf(R.drawable.ic_loading_gif)));
+			requestBuilder.into(photoPreview);
 		}
 		calendar = Calendar.getInstance();
 		BirthDateSetListener dateSetListener = new BirthDateSetListener(this);

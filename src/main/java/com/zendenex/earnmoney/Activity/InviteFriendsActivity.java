@@ -27,9 +27,9 @@ public class InviteFriendsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invite_friends);
         AppUtils.setHeader(this,getResources().getString(R.string.inviteFriends));
-        AdLoader.loadSecondaryAd(this,findViewById(R.id.ad_view1));
-        AdManager.showInterstitialAd(this);
-        AdLoader.loadBannerAd(this,findViewById(R.id.ad_view));
+        AdLoader.loadNativeBannerAd(this,findViewById(R.id.ad_view1));
+        AdManager.showAd(this);
+        AdLoader.loadBanner(this,findViewById(R.id.ad_view));
         inviteButton=findViewById(R.id.btnInviteFriend);
         inviteButton.setOnClickListener(new InviteStoragePermissionClickListener(this));
     }

@@ -41,7 +41,7 @@ public class LoginActivity extends
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         // The banner is loaded with the application context rather than this activity.
-        AdLoader.loadBannerAd(getApplicationContext(), findViewById(R.id.ad_view));
+        AdLoader.loadBanner(getApplicationContext(), findViewById(R.id.ad_view));
         numberField = findViewById(R.id.etNumber);
         emailField = findViewById(R.id.etEmail);
         verifyButton = findViewById(R.id.btnVerifyDetails);

@@ -97,8 +97,8 @@ public class LuckySpinnerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lucky_spinner);
         AppUtils.setHeader(this, getResources().getString(R.string.luckySpinner));
-        AdManager.showInterstitialAd(this);
-        AdLoader.loadAd(this,findViewById(R.id.ad_view));
+        AdManager.showAd(this);
+        AdLoader.loadBanner(this,findViewById(R.id.ad_view));
         wheelImage=findViewById(R.id.imgWheel);
         spinImage=findViewById(R.id.imgSpin);
         spinLeftText=findViewById(R.id.tvSpinLeft);
@@ -150,7 +150,7 @@ public class LuckySpinnerActivity extends AppCompatActivity {
             Dialog dialog = new Dialog(LuckySpinnerActivity.this, R.style.custom_dialog_theme);
             dialog.setContentView(R.layout.layout_dialog_common);
             dialog.setCancelable(true);
-            AdManager.showInterstitialAd(LuckySpinnerActivity.this);
+            AdManager.showAd(LuckySpinnerActivity.this);
             dialog.show();
             TextView
                     titleText = dialog.findViewById(R.id.tvTitle),

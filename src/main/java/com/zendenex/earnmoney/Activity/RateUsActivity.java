@@ -25,9 +25,9 @@ public class RateUsActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rate_us);
         AppUtils.setHeader(this,getResources().getString(R.string.rateUs));
-        AdLoader.loadSecondaryAd(this,findViewById(R.id.ad_view1));
-        AdManager.showInterstitialAd(this);
-        AdLoader.loadBannerAd(this,findViewById(R.id.ad_view));
+        AdLoader.loadNativeBannerAd(this,findViewById(R.id.ad_view1));
+        AdManager.showAd(this);
+        AdLoader.loadBanner(this,findViewById(R.id.ad_view));
         playStoreButton=findViewById(R.id.btnPlayStore);
         playStoreButton.setOnClickListener(new RateUsListener(this));
     }

@@ -28,7 +28,7 @@ class ScratchDialogOkListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppUtils.animateView(this.textView);
-        AdManager.showInterstitialAd(this.hostActivity);
+        AdManager.showAd(this.hostActivity);
         this.dialog.dismiss();
     }
 }

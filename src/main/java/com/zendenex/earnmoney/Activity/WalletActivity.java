@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.zendenex.earnmoney.Class.AppController;
 import com.zendenex.earnmoney.Class.AppUtils;
 import com.zendenex.earnmoney.R;
@@ -64,9 +68,9 @@ public class WalletActivity extends AppCompatActivity {
         withdrawButton = findViewById(R.id.btnWithdraw);
 
         // Photo
-        e.d.a.k_2<Drawable> photoRequest = e.d.a.c_2.a(activity).a(AppUtils.getProfilePhotoUrl()).a(e.d.a.f.f_2.H());
-        photoRequest.a(e.d.a.c_2.a(activity).a(R.drawable.ic_loading_gif));
-        photoRequest.a(photoView);
+        RequestBuilder<Drawable> photoRequest = Glide.with(activity).load(AppUtils.getProfilePhotoUrl()).apply(RequestOptions.circleCropTransform());
+        photoRequest.thumbnail(Glide.with(activity).load(R.drawable.ic_loading_gif));
+        photoRequest.into(photoView);
 
         // Initializing data
         nameText.setText(AppUtils.getName());
@@ -93,9 +97,9 @@ public class WalletActivity extends AppCompatActivity {
         // Any failure during the reload is logged and swallowed so the resume goes on.
         try {
             if (AppController.isInForeground) {
-                e.d.a.k_2<Drawable> photoRequest = e.d.a.c_2.a(activity).a(AppUtils.getProfilePhotoUrl()).a(e.d.a.f.f_2.H());
-                photoRequest.a(e.d.a.c_2.a(activity).a(R.drawable.ic_loading_gif));
-                photoRequest.a(photoView);
+                RequestBuilder<Drawable> photoRequest = Glide.with(activity).load(AppUtils.getProfilePhotoUrl()).apply(RequestOptions.circleCropTransform());
+                photoRequest.thumbnail(Glide.with(activity).load(R.drawable.ic_loading_gif));
+                photoRequest.into(photoView);
                 nameText.setText(AppUtils.getName());
                 numberText.setText(AppUtils.getNumber());
                 emailText.setText(AppUtils.getEmail());

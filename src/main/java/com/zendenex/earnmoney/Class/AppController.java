@@ -2,6 +2,8 @@ package com.zendenex.earnmoney.Class;
 
 import android.app.Activity;
 import android.app.Application;
+
+import androidx.multidex.MultiDex;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -62,7 +64,7 @@ public class AppController extends Application implements Application.ActivityLi
 
         instance = this;
 
-        c.p.a_2.a(this);
+        MultiDex.install(this);
 
         AppUtils.getPreferences();
 
