@@ -1,13 +1,11 @@
 package com.zendenex.earnmoney;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.VideoView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig;
 
@@ -15,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import bg.devlabs.fullscreenvideoview.FullscreenVideoView;
@@ -25,9 +24,9 @@ public class PlayVideoAllActivityTest {
 
 	private static String playedUrl(Intent intent) {
 		PlayVideoAllActivity activity = Robolectric.buildActivity(PlayVideoAllActivity.class, intent).setup().get();
-		assertNotNull(activity.findViewById(R.id.mPointProgreesbar));
-		assertNotNull(activity.findViewById(R.id.download_ic));
-		assertNotNull(activity.findViewById(R.id.mFloatingActionButtonCoin));
+		assertTrue(activity.findViewById(R.id.mPointProgreesbar).isShown());
+		assertTrue(activity.findViewById(R.id.download_ic).isShown());
+		assertTrue(activity.findViewById(R.id.mFloatingActionButtonCoin).isShown());
 		FullscreenVideoView player = activity.findViewById(R.id.videoView);
 		VideoView video = (VideoView) player.getChildAt(0);
 		return shadowOf(video).getVideoURIString();
