@@ -1,0 +1,53 @@
+package com.theartofdev.edmodo.cropper;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Stand-in for the image cropper's entry point, called under this name (the cropper is not
+ * served by any registry): a(uri).a(activity) starts CropImageActivity on the image for request
+ * 203; a(intent) reads the result that activity sent back.
+ */
+public final class e_2 {
+
+    static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
+    static final int CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE = 204;
+    static final String EXTRA_SOURCE = "com.theartofdev.edmodo.cropper.SOURCE";
+    static final String EXTRA_RESULT = "com.theartofdev.edmodo.cropper.RESULT";
+    static final String EXTRA_ERROR = "com.theartofdev.edmodo.cropper.ERROR";
+
+    private e_2() {
+    }
+
+    public static a_2 a(Uri uri) {
+        return new a_2(uri);
+    }
+
+    /**
+     * The result of the crop activity, or null when there is no result intent (cancelled).
+     */
+    public static CropImageView.a_2 a(Intent data) {
+        if (data == null) {
+            return null;
+        }
+        return new CropImageView.a_2((Uri) data.getParcelableExtra(EXTRA_RESULT), (Exception) data.getSerializableExtra(EXTRA_ERROR));
+    }
+
+    /**
+     * Starts the crop of one image.
+     */
+    public static final class a_2 {
+        private final Uri source;
+
+        a_2(Uri source) {
+            this.source = source;
+        }
+
+        public void a(Activity activity) {
+            Intent intent = new Intent(activity, CropImageActivity.class);
+            intent.putExtra(EXTRA_SOURCE, source);
+            activity.startActivityForResult(intent, CROP_IMAGE_ACTIVITY_REQUEST_CODE);
+        }
+    }
+}
