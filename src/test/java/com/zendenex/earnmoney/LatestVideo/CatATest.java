@@ -2,14 +2,17 @@ package com.zendenex.earnmoney.LatestVideo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.volley.VolleyError;
+import com.squareup.picasso.PicassoProvider;
 import com.zendenex.earnmoney.R;
 
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.robolectric.annotation.Config;
 public class CatATest {
 
 	private static CatA open(String videoId) {
+		Robolectric.setupContentProvider(PicassoProvider.class);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CatA.class).putExtra("video_id", videoId);
 		return Robolectric.buildActivity(CatA.class, intent).setup().get();
 	}
@@ -39,7 +43,8 @@ public class CatATest {
 		// An entry without "images" is dropped; the list is read from the key named by video_id.
 		new VideoResponseListener(activity).onResponse("{\"success\":\"1\",\"Love\":["
 				+ "{\"videos\":\"http://h/v/a_b.mp4\",\"images\":\"http://h/t/a.jpg\"},{\"videos\":\"http://h/v/c.mp4\"}]}");
-		assertEquals(1, activity.recyclerView.getAdapter().getItemCount());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, activity.recyclerView.getChildCount());
 		assertEquals(View.VISIBLE, activity.recyclerView.getVisibility());
 		assertEquals(View.GONE, activity.noInternetLayout.getVisibility());
 	}
