@@ -220,7 +220,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 		}
 	}
 
-	private void showMessage(String message) {
+	void showMessage(String message) {
 		// Posts to the main thread, so this may be called from a background thread.
 		runOnUiThread(new SetTextRunnable(this, message));
 	}
