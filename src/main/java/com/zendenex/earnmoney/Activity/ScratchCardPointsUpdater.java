@@ -1,8 +1,10 @@
 package com.zendenex.earnmoney.Activity;
 
+import com.zendenex.earnmoney.R;
+
 /**
  * Posted two seconds after a scratch payout. It replaces the shown points with a new value from
- * generateRandomPoints.
+ * generateRandomPoints, under a freshly covered card.
  */
 class ScratchCardPointsUpdater implements Runnable {
     final ScratchCardScratchListener scratchCardListener;
@@ -14,5 +16,7 @@ class ScratchCardPointsUpdater implements Runnable {
     @Override
     public void run() {
         this.scratchCardListener.cardActivity.pointsView.setText(this.scratchCardListener.cardActivity.generateRandomPoints() + " Pt");
+        ScratchCardActivity.scratchCardView.setScratchDrawable(this.scratchCardListener.cardActivity.getResources().getDrawable(R.drawable.ic_scratch_drawable));
+        ScratchCardActivity.scratchCardView.setOnScratchListener(this.scratchCardListener);
     }
 }

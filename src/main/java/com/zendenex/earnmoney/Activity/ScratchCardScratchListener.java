@@ -18,6 +18,7 @@ class ScratchCardScratchListener implements ScratchCard.ScratchCardListener {
     public void onScratched(ScratchCard scratchCard, float f) {
         // reward once enough of the card has been scratched off
         if (((double) f) > 0.3d) {
+            scratchCard.setOnScratchListener(null);
             // Counters are stored as decimal strings, so "3" left becomes "2" and count "7"
             // becomes "8". A non-numeric stored value makes parseInt throw.
             int parseInt = Integer.parseInt(AppUtils.getScratchLeft()) - 1;
@@ -35,8 +36,8 @@ class ScratchCardScratchListener implements ScratchCard.ScratchCardListener {
             // The 2000 ms delay keeps the awarded amount on screen until after the dialog reports
             // it.
             new Handler().postDelayed(new ScratchCardPointsUpdater(this), 2000);
-            // A new slot countdown is created and started on every scratch payout.
-            AppController.createSlotCountdown().start();
+            // A new scratch countdown is created and started on every scratch payout.
+            AppController.createScratchCountdown().start();
         }
     }
 }

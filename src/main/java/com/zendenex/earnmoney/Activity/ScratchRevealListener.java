@@ -18,6 +18,7 @@ class ScratchRevealListener implements ScratchCard.ScratchCardListener {
 	public void onScratched(ScratchCard scratchCard, float visibility) {
 		// Reward once more than 30% of the card has been scratched
 		if (visibility > 0.3) {
+			scratchCard.setOnScratchListener(null);
 			// The same randomPoints value is credited and shown in the dialog, so the two always
 			// agree.
 			AppUtils.addPoints(activity.randomPoints);

@@ -34,25 +34,25 @@ class SlotWheelScrollListener implements WheelScrollListener {
         int currentItem2 = this.activity.findWheel(R.id.wheelView2).getCurrentItem();
         int currentItem3 = this.activity.findWheel(R.id.wheelView3).getCurrentItem();
         // All three equal pays 10, any equal pair pays 5, otherwise nothing. For example 4,4,7 or
-        // 4,7,4 pays 5, and 4,7,9 pays nothing. Only winning spins start the scratch countdown.
+        // 4,7,4 pays 5, and 4,7,9 pays nothing. Only winning spins start the slot countdown.
         if (currentItem == currentItem2 && currentItem == currentItem3) {
             AppUtils.addPoints(10);
-            AppController.createScratchCountdown().start();
+            AppController.createSlotCountdown().start();
             SlotMachineActivity slotMachineActivity = this.activity;
             slotMachineActivity.showDialog(slotMachineActivity.activity, "Congratulations", "You got 10 points!");
         } else if (currentItem == currentItem2) {
             AppUtils.addPoints(5);
-            AppController.createScratchCountdown().start();
+            AppController.createSlotCountdown().start();
             SlotMachineActivity slotMachineActivity2 = this.activity;
             slotMachineActivity2.showDialog(slotMachineActivity2.activity, "Congratulations", "You got 5 points!");
         } else if (currentItem == currentItem3) {
             AppUtils.addPoints(5);
-            AppController.createScratchCountdown().start();
+            AppController.createSlotCountdown().start();
             SlotMachineActivity slotMachineActivity3 = this.activity;
             slotMachineActivity3.showDialog(slotMachineActivity3.activity, "Congratulations", "You got 5 points!");
         } else if (currentItem2 == currentItem3) {
             AppUtils.addPoints(5);
-            AppController.createScratchCountdown().start();
+            AppController.createSlotCountdown().start();
             SlotMachineActivity slotMachineActivity4 = this.activity;
             slotMachineActivity4.showDialog(slotMachineActivity4.activity, "Congratulations", "You got 5 points!");
         } else {

@@ -66,8 +66,8 @@ class SpinAnimationListener implements Animation.AnimationListener {
             spinner.activity.showMessageDialog(spinner.activity, "Congratulations", "You got " + points + " points!");
         }
 
-        // A fresh 30-second SlotWaitTimer is started after every spin.
-        AppController.createSlotCountdown().start();
+        // A fresh 30-second SpinWaitTimer is started after every spin.
+        AppController.createSpinCountdown().start();
         spinner.activity.spinning = false;
     }
 
