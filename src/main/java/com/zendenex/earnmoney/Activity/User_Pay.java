@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zendenex.earnmoney.Class.AppUtils;
 import com.zendenex.earnmoney.FullScreenVideo.PreferenceStore;
 import com.zendenex.earnmoney.LatestVideo.BaseActivity;
 import com.zendenex.earnmoney.R;
@@ -44,13 +45,13 @@ public class User_Pay extends BaseActivity {
         paytm = intent.getBooleanExtra("paytm", false);
         coins = intent.getIntExtra("coins", 0);
 
-        // The number shown is read from the "mobile_name" preference key.
+        // The number shown is the one stored at login.
         numberView = (TextView) findViewById(R.id.number);
         requestPaymentButton = (TextView) findViewById(R.id.request_payment);
 
 
         // Set Number
-        numberView.setText(getResources().getString(R.string.number_hint) + " " + sessionStore.getString("mobile_name"));
+        numberView.setText(getResources().getString(R.string.number_hint) + " " + AppUtils.getNumber());
 
         // Request Payment
         requestPaymentButton.setOnClickListener(new PayClickListener(User_Pay.this));
