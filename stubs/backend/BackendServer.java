@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -37,6 +38,7 @@ public final class BackendServer {
 	private static HttpServer server;
 	private static ExecutorService executor;
 	private static String baseUrl;
+	private static int port;
 	private static StorePage storePage;
 	private static VideoAppApi videoAppApi;
 
@@ -45,13 +47,20 @@ public final class BackendServer {
 
 	/**
 	 * Starts the server on a free loopback port (or keeps the running one) and returns its base URL,
-	 * e.g. http://127.0.0.1:40123 (no trailing slash).
+	 * e.g. http://127.0.0.1:40123 (no trailing slash). A restarted server takes the port it had
+	 * before while that is free: the app reads some settings once per run (static fields, the one
+	 * Retrofit of FullScreenNewVideo's ApiClient), and they keep pointing at it.
 	 */
 	public static synchronized String start() throws IOException {
 		if (server != null) {
 			return baseUrl;
 		}
-		HttpServer started = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		HttpServer started;
+		try {
+			started = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+		} catch (BindException e) {
+			started = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		}
 		storePage = new StorePage(readJson("store.json").getAsJsonObject());
 		videoAppApi = new VideoAppApi(readJson("videoapp.json").getAsJsonObject());
 		started.createContext("/store/apps/details", storePage);
@@ -72,7 +81,8 @@ public final class BackendServer {
 		started.setExecutor(executor);
 		started.start();
 		server = started;
-		baseUrl = "http://127.0.0.1:" + started.getAddress().getPort();
+		port = started.getAddress().getPort();
+		baseUrl = "http://127.0.0.1:" + port;
 		return baseUrl;
 	}
 

@@ -1,7 +1,8 @@
 // Stand-in for FullScreenNewVideo's video API (api/VideoApi): form POSTs to
 // /videoapp/index.php/Videoappl/<method>, answered from videoapp.json. Every method first checks the
 // "token" field; a wrong or missing token, an unknown id and an empty result are answered
-// {"success": 0, "message": ...}. Videos are answered with the fields the models read:
+// {"success": 0, "message": ..., "VideoData": []} (the list callbacks read VideoData whatever
+// success says). Videos are answered with the fields the models read:
 // VideoID, VideoTitle, View, VideoUrl, ThumbUrl.
 // - getSpecialCategoryApi: {"success": 1, "categoryData": [{"CategoryID", "CategoryName"}, ...]}
 // - getSearchWithUser: {"success": 1, "VideoData": [every video]}
@@ -195,6 +196,7 @@ class VideoAppApi implements HttpHandler {
 		JsonObject answer = new JsonObject();
 		answer.addProperty("success", 0);
 		answer.addProperty("message", message);
+		answer.add("VideoData", new JsonArray());
 		return answer;
 	}
 }

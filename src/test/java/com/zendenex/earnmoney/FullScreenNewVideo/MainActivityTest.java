@@ -1,39 +1,199 @@
 package com.zendenex.earnmoney.FullScreenNewVideo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liulishuo.okdownload.OkDownloadProvider;
+import com.zendenex.earnmoney.AppStart;
+import com.zendenex.earnmoney.Class.AppUtils;
+import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiConstants;
+import com.zendenex.earnmoney.FullScreenNewVideo.database.DatabaseHelper;
+import com.zendenex.earnmoney.PlayVideoAllActivity;
 import com.zendenex.earnmoney.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** Job 16: the new-video screen, opened from the Dashboard's tile or the scratch card's video link. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
 
-    @Test
-    public void opensWithHomeAndTrendingPages() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+	@Before
+	public void startBackend() throws Exception {
+		AppStart.startBackend();
+		Robolectric.setupContentProvider(OkDownloadProvider.class);
+		Robolectric.setupContentProvider(FileProvider.class);
+		// FileProvider keeps the roots it has read, which name an earlier test's storage folder.
+		Field roots = FileProvider.class.getDeclaredField("sCache");
+		roots.setAccessible(true);
+		((Map<?, ?>) roots.get(null)).clear();
+		AppUtils.putBoolean("isAppOpenFirstTime", false);
+		AppUtils.savePreference("number", "9876543210");
+		AppUtils.savePreference("name", "Asha");
+	}
 
-        assertEquals(2, activity.tabLayout.getTabCount());
-        assertEquals("Home", activity.tabLayout.getTabAt(0).getText());
-        assertEquals("Trending", activity.tabLayout.getTabAt(1).getText());
-        assertNotNull(activity.findViewById(R.id.recylerview_video));
-        assertNotNull(activity.findViewById(R.id.recylerview_trending_video));
+	@After
+	public void stopBackend() {
+		ApiConstants.apiKey = "abcdef123456";
+		BackendServer.stop();
+	}
 
-        activity.findViewById(R.id.lout_trending).performClick();
-        assertEquals(1, activity.viewPager.getCurrentItem());
-    }
+	/** Lets the backend answer (bounded) and runs the callbacks it posts to the main looper. */
+	static void waitFor(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
+	static int count(RecyclerView list) {
+		return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+	}
+
+	/** From the app's start to the Dashboard, then a tap on each view given, screen after screen. */
+	static MainActivity open(int... taps) {
+		Activity front = AppStart.launch();
+		for (int id : taps) {
+			front.findViewById(id).performClick();
+			front = AppStart.follow(front);
+		}
+		return (MainActivity) front;
+	}
+
+	static String userCode(Activity activity) {
+		return activity.getSharedPreferences("VideoStatus", 0).getString("UserID", "");
+	}
+
+	@Test
+	public void homeCategoriesAndPlay() throws Exception {
+		MainActivity activity = open(R.id.llnew_video);
+		RecyclerView grid = activity.findViewById(R.id.recylerview_video);
+		RecyclerView strip = activity.findViewById(R.id.recyclervciew_main_category);
+		waitFor(() -> count(grid) == 6 && count(strip) == 4);
+		assertTrue(BackendServer.isRegistered(userCode(activity)));
+		AppStart.screenshot(activity, "newvideo-home");
+		strip.getChildAt(2).performClick();
+		waitFor(() -> count(grid) == 2);
+		shadowOf(Looper.getMainLooper()).idle();
+		String title = ((TextView) grid.getChildAt(0).findViewById(R.id.text_titale)).getText().toString();
+		AppStart.screenshot(activity, "newvideo-funny");
+		grid.getChildAt(0).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+		Intent play = shadowOf(activity).getNextStartedActivity();
+		assertEquals(PlayVideoAllActivity.class.getName(), play.getComponent().getClassName());
+		assertTrue(play.getStringExtra("VideoUrl").endsWith(title.replace(' ', '_') + ".mp4"));
+		strip.getChildAt(0).performClick();
+		waitFor(() -> count(grid) == 6);
+	}
+
+	@Test
+	public void trendingLikeAndPushFromTheScratchCard() throws Exception {
+		MainActivity activity = open(R.id.llScratchCard, R.id.llScratchCard);
+		activity.findViewById(R.id.lout_trending).performClick();
+		RecyclerView trending = activity.findViewById(R.id.recylerview_trending_video);
+		waitFor(() -> count(trending) == 6);
+		shadowOf(Looper.getMainLooper()).idle();
+		View row = trending.getChildAt(0);
+		String title = ((TextView) row.findViewById(R.id.text_titale)).getText().toString();
+		ImageView like = row.findViewById(R.id.img_like_video);
+		like.performClick();
+		assertEquals(R.drawable.ic_favrouit, shadowOf(like.getDrawable()).getCreatedFromResId());
+		Cursor liked = new DatabaseHelper(activity).getReadableDatabase().rawQuery("SELECT videotitle FROM tbl_liked_video", null);
+		assertTrue(liked.moveToFirst());
+		assertEquals(title, liked.getString(0));
+		AppStart.screenshot(activity, "newvideo-trending");
+		like.performClick();
+		assertEquals(R.drawable.ic_icon_unfavouritee, shadowOf(like.getDrawable()).getCreatedFromResId());
+		assertEquals(0, new DatabaseHelper(activity).getLikedVideos().size());
+
+		LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("pushNotification").putExtra("message", "New videos"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Push notification: New videos", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void downloadCountsAndShares() throws Exception {
+		MainActivity activity = open(R.id.llnew_video);
+		RecyclerView grid = activity.findViewById(R.id.recylerview_video);
+		waitFor(() -> count(grid) == 6);
+		shadowOf(Looper.getMainLooper()).idle();
+		grid.getChildAt(0).findViewById(R.id.lout_share1).performClick();
+		waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+		File folder = new File(Environment.getExternalStorageDirectory(), VideoStatusConfig.statusTag);
+		String[] files = folder.list();
+		assertEquals(1, files.length);
+		assertTrue(uri.toString().endsWith(files[0]));
+		int id = Integer.parseInt(files[0].replace("VID.mp4", ""));
+		waitFor(() -> BackendServer.downloadCount(id) == 1);
+		assertEquals("video/mp4", activity.getContentResolver().getType(uri));
+		assertEquals("Download Complete", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void refusedTokenLeavesTheSpinnersAndRegistersOnlyOnce() throws Exception {
+		ApiConstants.apiKey = "expired";
+		MainActivity activity = open(R.id.llnew_video);
+		RecyclerView grid = activity.findViewById(R.id.recylerview_video);
+		RecyclerView trending = activity.findViewById(R.id.recylerview_trending_video);
+		waitFor(() -> count(grid) == 0 && count(trending) == 0);
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.proressbar_videoview).getVisibility());
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.progressbar_category).getVisibility());
+		assertEquals(-1, count(activity.findViewById(R.id.recyclervciew_main_category)));
+		assertEquals(View.GONE, activity.findViewById(R.id.progressbar_trending).getVisibility());
+		String code = userCode(activity);
+		assertFalse(BackendServer.isRegistered(code));
+
+		ApiConstants.apiKey = "abcdef123456";
+		MainActivity again = open(R.id.llnew_video);
+		waitFor(() -> count(again.findViewById(R.id.recylerview_video)) == 6);
+		assertEquals(code, userCode(again));
+		assertFalse(BackendServer.isRegistered(code));
+	}
+
+	@Test
+	public void failedDownloadClosesTheDialogAndSavesNothing() throws Exception {
+		MainActivity activity = open(R.id.llnew_video);
+		RecyclerView grid = activity.findViewById(R.id.recylerview_video);
+		waitFor(() -> count(grid) == 6);
+		shadowOf(Looper.getMainLooper()).idle();
+		BackendServer.stop();
+		grid.getChildAt(0).findViewById(R.id.lout_share1).performClick();
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(0, new File(Environment.getExternalStorageDirectory(), VideoStatusConfig.statusTag).list().length);
+	}
 }

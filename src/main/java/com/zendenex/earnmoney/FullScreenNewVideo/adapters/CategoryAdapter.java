@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for category rows. The item count comes from categories, but titles, colours and
+ * Adapter for category rows. The item count comes from categoryNames ("All" first), and titles, colours and
  * backgrounds are read by position from the parallel lists passed in.
  */
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
@@ -52,8 +52,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // reports the position bound here.
         categoryViewHolder.bindClick(i, this.listener);
         // Before any click, row 0 looks selected (white text, first background), and every other
-        // row reads colour and background at i + 1. Example: with 5 categories, row 4 reads index
-        // 5, so textColors and backgrounds need at least 6 entries.
+        // row reads colour and background at i + 1. Example: with 5 categories, row 5 reads index
+        // 6, so textColors and backgrounds need at least 7 entries.
         if (i == 0) {
             categoryViewHolder.titleView.setTextColor(this.context.getResources().getColor(R.color.md_white_1000));
             categoryViewHolder.backgroundLayout.setBackground(this.context.getResources().getDrawable(this.firstBackgrounds.get(i)));
@@ -84,7 +84,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     @Override
     public int getItemCount() {
-        return this.categories.size();
+        return this.categoryNames.size();
     }
 
 

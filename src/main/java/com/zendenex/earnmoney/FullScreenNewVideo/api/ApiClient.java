@@ -22,8 +22,10 @@ public class ApiClient {
         // Built lazily on first use and shared afterwards
         if (retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://backend.example/videoapp/index.php/Videoappl/");
+            builder.baseUrl(System.getProperty("earnmoney.api.url", "https://backend.example/videoapp/index.php/Videoappl/"));
             builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(httpClient));
+            // Callbacks run on the main thread, as Retrofit does by itself only where java.vm.name is Dalvik.
+            builder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
             retrofit = builder.build();
         }
         return retrofit;
