@@ -126,7 +126,7 @@ public class PlayVideoAllActivity extends AppCompatActivity {
 
         progressHud.show();
         progressHud.setMaxProgress(90);
-        String catNumber = String.valueOf(Environment.getExternalStorageDirectory());
+        String catNumber = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
         File dirPath = new File(catNumber + "/Fullscreen Video");
         // The folder is created up front when it doesn't exist.
         if (!dirPath.exists()) {
@@ -142,7 +142,7 @@ public class PlayVideoAllActivity extends AppCompatActivity {
         DownloadManager.Request request= new DownloadManager.Request(uri);
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
                 .setAllowedOverRoaming(false).setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir("/Fullscreen Video", auidoFileName+".mp4")
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_MOVIES, "Fullscreen Video/" + auidoFileName+".mp4")
                 .allowScanningByMediaScanner();
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.allowScanningByMediaScanner();

@@ -19,7 +19,7 @@ class ShareClickListener implements View.OnClickListener
     public void onClick(View v) {
 
         // Builds the same path as downloadVideo, using the activity's timeStamp.
-        Uri uri = Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/Fullscreen Video/" +
+        Uri uri = Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getPath() + "/Fullscreen Video/" +
                 progressRunnable.monitor.activity.timeStamp + ".mp4");
 
         Intent share = new Intent();

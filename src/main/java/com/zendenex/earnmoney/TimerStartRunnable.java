@@ -10,7 +10,7 @@ class TimerStartRunnable  implements Runnable {
     }
     @Override
     public void run() {
-        activity.startProgressTimer();
+        if (!activity.isFinishing()) activity.startProgressTimer();
 
     }
 }

@@ -1,44 +1,160 @@
 package com.zendenex.earnmoney;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Intent;
-import android.widget.VideoView;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendenex.earnmoney.Class.AppUtils;
 import com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig;
+import com.zendenex.earnmoney.FullScreenVideo.CategoryTest;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
-import bg.devlabs.fullscreenvideoview.FullscreenVideoView;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayList;
 
+import backend.BackendServer;
+
+/** Job 14: the player opened from a Watch video grid: reward, download, share. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = PlayVideoAllActivityTest.HostDownloadManager.class)
 public class PlayVideoAllActivityTest {
 
-	private static String playedUrl(Intent intent) {
-		PlayVideoAllActivity activity = Robolectric.buildActivity(PlayVideoAllActivity.class, intent).setup().get();
-		assertTrue(activity.findViewById(R.id.mPointProgreesbar).isShown());
-		assertTrue(activity.findViewById(R.id.download_ic).isShown());
-		assertTrue(activity.findViewById(R.id.mFloatingActionButtonCoin).isShown());
-		FullscreenVideoView player = activity.findViewById(R.id.videoView);
-		VideoView video = (VideoView) player.getChildAt(0);
-		return shadowOf(video).getVideoURIString();
+	/**
+	 * The host's DownloadManager, where Robolectric's shadow carries nothing out: the queued request's
+	 * URI is fetched into its destination file, and the query reports its status and sizes (the
+	 * shadow's cursor answers getInt with the status alone).
+	 */
+	@Implements(DownloadManager.class)
+	public static class HostDownloadManager extends ShadowDownloadManager {
+		@Override
+		@Implementation
+		protected long enqueue(DownloadManager.Request request) {
+			long id = super.enqueue(request);
+			ShadowRequest download = Shadow.extract(request);
+			File file = new File(download.getDestination().getPath());
+			try (InputStream in = new URL(download.getUri().toString()).openStream()) {
+				file.getParentFile().mkdirs();
+				download.setTotalSize(Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING));
+				download.setBytesSoFar(file.length());
+				download.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+			return id;
+		}
+
+		@Override
+		@Implementation
+		protected Cursor query(DownloadManager.Query query) {
+			MatrixCursor cursor = new MatrixCursor(new String[] {DownloadManager.COLUMN_STATUS,
+					DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR, DownloadManager.COLUMN_TOTAL_SIZE_BYTES});
+			for (long id : ((ShadowQuery) Shadow.extract(query)).getIds()) {
+				ShadowRequest download = Shadow.extract(getRequest(id));
+				cursor.addRow(new Object[] {download.getStatus(), download.getBytesSoFar(), download.getTotalSize()});
+			}
+			return cursor;
+		}
+	}
+
+	@Before
+	public void startBackend() throws Exception {
+		AppStart.startBackend();
+	}
+
+	@After
+	public void stopBackend() {
+		BackendServer.stop();
+	}
+
+	static PlayVideoAllActivity openPlayer() throws Exception {
+		Activity category = CategoryTest.openFromDashboard();
+		RecyclerView grid = category.findViewById(R.id.loveR);
+		assertTrue(CategoryTest.waitFor(() -> grid.getChildCount() > 0));
+		grid.getChildAt(0).performClick();
+		return (PlayVideoAllActivity) AppStart.follow(category);
+	}
+
+	static void idle(int seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
 	}
 
 	@Test
-	public void playsTheUrlTheGridHandsOverOrTheIntentCarries() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayVideoAllActivity.class);
-		VideoStatusConfig.statusLabel = "http://localhost/grid.mp4";
-		assertEquals("http://localhost/grid.mp4", playedUrl(intent));
+	public void rewardOnceThenDownloadThenShare() throws Exception {
+		int points = Integer.parseInt(AppUtils.getPoints());
+		PlayVideoAllActivity player = openPlayer();
+		idle(10);
+		System.out.println("Screenshot: " + AppStart.screenshot(player, "player"));
+		idle(10);
+		assertEquals(100, player.progressBar.getProgress());
+		assertEquals(points + 10, Integer.parseInt(AppUtils.getPoints()));
+		assertEquals("You get 10 coins.", ShadowToast.getTextOfLatestToast());
+		idle(30);
+		assertEquals(points + 10, Integer.parseInt(AppUtils.getPoints()));
 
-		intent.putExtra("VideoUrl", "http://localhost/extra.mp4");
-		assertEquals("http://localhost/extra.mp4", playedUrl(intent));
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		player.findViewById(R.id.download_ic).performClick();
+		Dialog progress = ShadowDialog.getLatestDialog();
+		assertTrue(CategoryTest.waitFor(() -> !progress.isShowing()));
+		ArrayList<View> label = new ArrayList<>();
+		progress.getWindow().getDecorView().findViewsWithText(label, "DOWNLOADING: 100%", View.FIND_VIEWS_WITH_TEXT);
+		assertEquals(1, label.size());
+		System.out.println("Screenshot: " + AppStart.screenshot(player, "player-downloaded"));
+
+		player.findViewById(R.id.download_ic).performClick();
+		Intent chooser = shadowOf(player).getNextStartedActivity();
+		Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+		try (InputStream video = new URL(VideoStatusConfig.statusLabel).openStream()) {
+			assertArrayEquals(video.readAllBytes(), Files.readAllBytes(new File(stream.getPath()).toPath()));
+		}
+	}
+
+	@Test
+	public void backBeforeTheRewardCancelsIt() throws Exception {
+		int points = Integer.parseInt(AppUtils.getPoints());
+		// Back before the 5 s start of the reward timer, then back while it runs.
+		for (int watched : new int[] {0, 4}) {
+			PlayVideoAllActivity player = openPlayer();
+			idle(watched);
+			player.onBackPressed();
+			idle(30);
+			assertTrue(player.isFinishing());
+			assertEquals(points, Integer.parseInt(AppUtils.getPoints()));
+		}
 	}
 }

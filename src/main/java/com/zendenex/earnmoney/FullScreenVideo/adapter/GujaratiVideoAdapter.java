@@ -51,8 +51,8 @@ public class GujaratiVideoAdapter extends RecyclerView.Adapter<GujaratiVideoAdap
     @Override
     public void onViewDetachedFromWindow(GujaratiViewHolder holder) {
         super.onViewDetachedFromWindow((GujaratiVideoAdapter.GujaratiViewHolder) holder);
-        // Rebinds at holder.i(), the same index rule as above.
-        onBindViewHolder(holder, holder.getAdapterPosition());
+        // Rebinds at the adapter position while the holder still has one.
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override
@@ -71,8 +71,8 @@ public class GujaratiVideoAdapter extends RecyclerView.Adapter<GujaratiVideoAdap
     @Override
     public void onViewRecycled(GujaratiViewHolder holder) {
         super.onViewRecycled(holder);
-        // Rebinds at holder.i(), the same index rule as above.
-        onBindViewHolder(holder, holder.getAdapterPosition());
+        // Rebinds at the adapter position while the holder still has one.
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override

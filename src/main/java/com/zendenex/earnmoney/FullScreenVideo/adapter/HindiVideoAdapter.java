@@ -51,8 +51,8 @@ public class HindiVideoAdapter extends RecyclerView.Adapter<HindiVideoAdapter.Hi
     @Override
     public void onViewDetachedFromWindow(HindiViewHolder holder) {
         super.onViewDetachedFromWindow((HindiVideoAdapter.HindiViewHolder) holder);
-        // Rebinds at holder.i(), the same index rule as above.
-        onBindViewHolder(holder, holder.getAdapterPosition());
+        // Rebinds at the adapter position while the holder still has one.
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override
@@ -71,8 +71,8 @@ public class HindiVideoAdapter extends RecyclerView.Adapter<HindiVideoAdapter.Hi
     @Override
     public void onViewRecycled(HindiViewHolder holder) {
         super.onViewRecycled(holder);
-        // Rebinds at holder.i(), the same index rule as above.
-        onBindViewHolder(holder, holder.getAdapterPosition());
+        // Rebinds at the adapter position while the holder still has one.
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override

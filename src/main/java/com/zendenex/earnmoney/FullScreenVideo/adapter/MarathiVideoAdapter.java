@@ -51,7 +51,7 @@ public class MarathiVideoAdapter extends RecyclerView.Adapter<MarathiVideoAdapte
     @Override
     public void onViewDetachedFromWindow(MarathiViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        onBindViewHolder(holder, holder.getAdapterPosition());
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MarathiVideoAdapter extends RecyclerView.Adapter<MarathiVideoAdapte
     @Override
     public void onViewRecycled(MarathiViewHolder holder) {
         super.onViewRecycled(holder);
-        onBindViewHolder(holder, holder.getAdapterPosition());
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override

@@ -51,7 +51,7 @@ public class NavaratriVideoAdapter extends RecyclerView.Adapter<NavaratriVideoAd
     @Override
     public void onViewDetachedFromWindow(NavaratriViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        onBindViewHolder(holder, holder.getAdapterPosition());
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override
@@ -84,7 +84,7 @@ public class NavaratriVideoAdapter extends RecyclerView.Adapter<NavaratriVideoAd
     @Override
     public void onViewRecycled(NavaratriViewHolder holder) {
         super.onViewRecycled(holder);
-        onBindViewHolder(holder, holder.getAdapterPosition());
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override

@@ -50,7 +50,7 @@ public class TamilVideoAdapter extends RecyclerView.Adapter<TamilVideoAdapter.Ta
     @Override
     public void onViewDetachedFromWindow(TamilViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        onBindViewHolder(holder, holder.getAdapterPosition());
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override
@@ -83,7 +83,7 @@ public class TamilVideoAdapter extends RecyclerView.Adapter<TamilVideoAdapter.Ta
     @Override
     public void onViewRecycled(TamilViewHolder holder) {
         super.onViewRecycled(holder);
-        onBindViewHolder(holder, holder.getAdapterPosition());
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override

@@ -23,9 +23,11 @@ public class RetrofitClient {
 
         // The trailing slash makes VideoService's relative paths resolve inside this folder.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.videos.example/app/Video%20Category/")
+                .baseUrl(System.getProperty("earnmoney.feed.url", "https://www.videos.example/app/Video%20Category/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient.build())
+                // Callbacks run on the main thread, as Retrofit does by itself only where java.vm.name is Dalvik.
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
         return retrofit;
     }
