@@ -198,10 +198,10 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 	private void showUpdateDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("A New Update is Available");
-		// The "Update" button goes to UpdateConfirmListener and "Cancel" to UpdateCancelListener.
+		// The "Update" button goes to UpdateConfirmListener and "Cancel" to DismissClickListener.
 		// The built dialog is kept in updateDialog.
 		builder.setPositiveButton("Update", new UpdateConfirmListener(this));
-		builder.setNegativeButton("Cancel", new UpdateCancelListener(this));
+		builder.setNegativeButton("Cancel", new DismissClickListener(this));
 		builder.setCancelable(false);
 		updateDialog = builder.show();
 	}
