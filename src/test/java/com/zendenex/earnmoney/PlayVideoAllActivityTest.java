@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.DownloadManager;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -28,22 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.net.URL;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -52,45 +41,7 @@ import backend.BackendServer;
 /** Job 14: the player opened from a Watch video grid: reward, download, share. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = PlayVideoAllActivityTest.HostDownloadManager.class)
 public class PlayVideoAllActivityTest {
-
-	/**
-	 * The host's DownloadManager, where Robolectric's shadow carries nothing out: the queued request's
-	 * URI is fetched into its destination file, and the query reports its status and sizes (the
-	 * shadow's cursor answers getInt with the status alone).
-	 */
-	@Implements(DownloadManager.class)
-	public static class HostDownloadManager extends ShadowDownloadManager {
-		@Override
-		@Implementation
-		protected long enqueue(DownloadManager.Request request) {
-			long id = super.enqueue(request);
-			ShadowRequest download = Shadow.extract(request);
-			File file = new File(download.getDestination().getPath());
-			try (InputStream in = new URL(download.getUri().toString()).openStream()) {
-				file.getParentFile().mkdirs();
-				download.setTotalSize(Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING));
-				download.setBytesSoFar(file.length());
-				download.setStatus(DownloadManager.STATUS_SUCCESSFUL);
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
-			return id;
-		}
-
-		@Override
-		@Implementation
-		protected Cursor query(DownloadManager.Query query) {
-			MatrixCursor cursor = new MatrixCursor(new String[] {DownloadManager.COLUMN_STATUS,
-					DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR, DownloadManager.COLUMN_TOTAL_SIZE_BYTES});
-			for (long id : ((ShadowQuery) Shadow.extract(query)).getIds()) {
-				ShadowRequest download = Shadow.extract(getRequest(id));
-				cursor.addRow(new Object[] {download.getStatus(), download.getBytesSoFar(), download.getTotalSize()});
-			}
-			return cursor;
-		}
-	}
 
 	@Before
 	public void startBackend() throws Exception {

@@ -65,8 +65,6 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 	public static NativeAdDetails nativeAdDetails;
 	public static NativeAd facebookNativeAd;
 	public static int nativeAdStatus;
-	/** The store page the version check reads; a setting so a run can point it at another server. */
-	static String storeUrl = System.getProperty("earnmoney.store.url", "https://play.google.com/store/apps/details?id=");
 
 	ImageView watchVideoIcon;
 	ImageView newVideoIcon;
@@ -108,7 +106,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 		protected JSONObject doInBackground(String... params) {
 			try {
 				// Reads the current version shown on the app's Play Store page
-				latestVersion = Jsoup.connect(storeUrl + getPackageName()).get().getElementsByClass("htlgb").get(6).text();
+				latestVersion = Jsoup.connect(System.getProperty("earnmoney.store.url", "https://play.google.com/store/apps/details?id=") + getPackageName()).get().getElementsByClass("htlgb").get(6).text();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

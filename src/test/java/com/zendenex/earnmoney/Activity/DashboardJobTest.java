@@ -43,7 +43,6 @@ public class DashboardJobTest {
 	@Before
 	public void storeAProfile() throws Exception {
 		AppStart.startBackend();
-		DashboardActivity.storeUrl = System.getProperty("earnmoney.store.url");
 		AppUtils.putBoolean("isAppOpenFirstTime", false);
 		AppUtils.savePreference("number", "9876543210");
 		AppUtils.savePreference("name", "Asha Rao");

@@ -71,10 +71,13 @@ public abstract class GameTest {
 		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 	}
 
-	/** A finger drawn across the card at height y, taking off a 30 dp band. */
+	/** A finger drawn across the card at height y, taking off a 30 dp band; the window hands it on. */
 	static void stroke(View card, float y) {
-		card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, y, 0));
-		card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, card.getWidth(), y, 0));
-		card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, card.getWidth(), y, 0));
+		int[] at = new int[2];
+		card.getLocationInWindow(at);
+		View window = card.getRootView();
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[1] + y, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, at[0] + card.getWidth(), at[1] + y, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + card.getWidth(), at[1] + y, 0));
 	}
 }

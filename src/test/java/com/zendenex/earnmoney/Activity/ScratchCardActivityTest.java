@@ -48,6 +48,32 @@ public class ScratchCardActivityTest extends GameTest {
 	}
 
 	@Test
+	public void afterTheTenthCardNoScratchPaysUntilTheWatchPromptRefills() throws Exception {
+		ScratchCardActivity game = (ScratchCardActivity) openFromDashboard(R.id.llScratchCard);
+		View card = game.findViewById(R.id.scratchCard);
+		for (int i = 0; i < 10; i++) {
+			for (int y = 15; y <= 75; y += 30) {
+				stroke(card, y);
+			}
+			idle(2);
+		}
+		String points = AppUtils.getPoints();
+		for (int y = 15; y <= 75; y += 30) {
+			stroke(card, y);
+		}
+		idle(2);
+		assertEquals(points, AppUtils.getPoints());
+		assertEquals("0 10", AppUtils.getScratchLeft() + " " + AppUtils.getScratchCount());
+		assertEquals("Scratch Left : 0", text(game, R.id.tvScratchLeft));
+		assertEquals(View.VISIBLE, game.findViewById(R.id.btnWatch).getVisibility());
+		game.findViewById(R.id.btnWatch).performClick();
+		for (int y = 15; y <= 75; y += 30) {
+			stroke(card, y);
+		}
+		assertEquals(Integer.parseInt(points) + game.randomPoints, Integer.parseInt(AppUtils.getPoints()));
+	}
+
+	@Test
 	public void withNoScratchesLeftTheWatchPromptRefills() {
 		AppUtils.savePreference("scratch", "0");
 		ScratchCardActivity game = (ScratchCardActivity) openFromDashboard(R.id.llScratchCard);

@@ -1,5 +1,6 @@
 package com.zendenex.earnmoney.FullScreenNewVideo;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,11 +16,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.zendenex.earnmoney.AppStart;
 import com.zendenex.earnmoney.Class.AppUtils;
 import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiConstants;
@@ -31,16 +30,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -53,12 +52,6 @@ public class MainActivityTest {
 	@Before
 	public void startBackend() throws Exception {
 		AppStart.startBackend();
-		Robolectric.setupContentProvider(OkDownloadProvider.class);
-		Robolectric.setupContentProvider(FileProvider.class);
-		// FileProvider keeps the roots it has read, which name an earlier test's storage folder.
-		Field roots = FileProvider.class.getDeclaredField("sCache");
-		roots.setAccessible(true);
-		((Map<?, ?>) roots.get(null)).clear();
 		AppUtils.putBoolean("isAppOpenFirstTime", false);
 		AppUtils.savePreference("number", "9876543210");
 		AppUtils.savePreference("name", "Asha");
@@ -139,6 +132,13 @@ public class MainActivityTest {
 		assertEquals(R.drawable.ic_icon_unfavouritee, shadowOf(like.getDrawable()).getCreatedFromResId());
 		assertEquals(0, new DatabaseHelper(activity).getLikedVideos().size());
 
+		// A tap on another row plays that row's video, after the ad pause.
+		View other = trending.getChildAt(1);
+		String otherTitle = ((TextView) other.findViewById(R.id.text_titale)).getText().toString();
+		other.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+		assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("VideoUrl").endsWith(otherTitle.replace(' ', '_') + ".mp4"));
+
 		LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("pushNotification").putExtra("message", "New videos"));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Push notification: New videos", ShadowToast.getTextOfLatestToast());
@@ -161,6 +161,11 @@ public class MainActivityTest {
 		int id = Integer.parseInt(files[0].replace("VID.mp4", ""));
 		waitFor(() -> BackendServer.downloadCount(id) == 1);
 		assertEquals("video/mp4", activity.getContentResolver().getType(uri));
+		Cursor download = new DatabaseHelper(activity).getReadableDatabase().rawQuery("SELECT videopath FROM tbl_download_video", null);
+		assertTrue(download.moveToFirst());
+		try (InputStream served = new URL(download.getString(0)).openStream()) {
+			assertArrayEquals(served.readAllBytes(), Files.readAllBytes(new File(folder, files[0]).toPath()));
+		}
 		assertEquals("Download Complete", ShadowToast.getTextOfLatestToast());
 	}
 

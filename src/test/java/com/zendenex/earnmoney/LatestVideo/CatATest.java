@@ -2,21 +2,19 @@ package com.zendenex.earnmoney.LatestVideo;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.squareup.picasso.PicassoProvider;
 import com.zendenex.earnmoney.AppStart;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
@@ -26,7 +24,6 @@ public class CatATest {
 	@Before
 	public void startBackend() throws Exception {
 		AppStart.startBackend();
-		Robolectric.setupContentProvider(PicassoProvider.class);
 	}
 
 	@After
@@ -36,8 +33,10 @@ public class CatATest {
 
 	@Test
 	public void answerWithSuccessOtherThanOneLeavesTheGridEmptyAndNoRetry() throws Exception {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CatA.class).putExtra("video_id", "Happy");
-		CatA activity = Robolectric.buildActivity(CatA.class, intent).setup().get();
+		// A category that the backend has no videos for, opened on the started app.
+		Activity dashboard = VideoStatusTest.dashboard();
+		dashboard.startActivity(new Intent(dashboard, CatA.class).putExtra("video_id", "Happy"));
+		CatA activity = (CatA) AppStart.follow(dashboard);
 		assertEquals(2, ((GridLayoutManager) activity.recyclerView.getLayoutManager()).getSpanCount());
 		VideoStatusTest.await(() -> false);
 		assertEquals(0, activity.videoList.size());

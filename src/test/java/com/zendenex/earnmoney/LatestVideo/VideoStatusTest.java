@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.squareup.picasso.PicassoProvider;
 import com.zendenex.earnmoney.AppStart;
 import com.zendenex.earnmoney.Class.AppUtils;
 import com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig;
@@ -28,7 +27,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -51,7 +49,6 @@ public class VideoStatusTest {
 	@Before
 	public void startBackend() throws Exception {
 		base = AppStart.startBackend();
-		Robolectric.setupContentProvider(PicassoProvider.class);
 	}
 
 	@After

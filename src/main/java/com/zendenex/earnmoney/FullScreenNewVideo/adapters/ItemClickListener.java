@@ -3,8 +3,7 @@ package com.zendenex.earnmoney.FullScreenNewVideo.adapters;
 import android.view.View;
 
 /**
- * Forwards a row tap to the VideoActionListener. It always passes 0 and true, whatever row was
- * tapped.
+ * Forwards a row tap to the VideoActionListener with the tapped row's position and true.
  */
 class ItemClickListener implements android.view.View.OnClickListener {
     final VideoAdapter2.NativeAdViewHolder holder;
@@ -17,6 +16,6 @@ class ItemClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.listener.onItemAction(0, true);
+        this.listener.onItemAction(this.holder.getAdapterPosition(), true);
     }
 }

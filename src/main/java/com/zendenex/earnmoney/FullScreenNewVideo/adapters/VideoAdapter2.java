@@ -192,7 +192,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public interface VideoActionListener {
         /**
-         * ItemClickListener calls this with position 0 and value true.
+         * ItemClickListener calls this with the tapped row's position and value true.
          */
         void onItemAction(int position, boolean value);
     }
