@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.View;
 
 import com.zendenex.earnmoney.AppStart;
 import com.zendenex.earnmoney.PrivacypolicyActivity;
@@ -19,11 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
 
 import backend.BackendServer;
 
 /** Rate us (the store listing, and its https fallback) and the privacy policy, from their Dashboard tiles. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RateUsJobTest {
 
 	@After
@@ -69,6 +74,11 @@ public class RateUsJobTest {
 		Activity privacy = AppStart.follow(dashboard);
 		assertTrue(privacy instanceof PrivacypolicyActivity);
 		assertTrue(privacy.findViewById(R.id.back).isShown());
+		ArrayList<View> policy = new ArrayList<>();
+		privacy.getWindow().getDecorView().findViewsWithText(policy, "ad networks", View.FIND_VIEWS_WITH_TEXT);
+		assertEquals(1, policy.size());
+		assertTrue(policy.get(0).isShown());
+		AppStart.screenshot(privacy, "privacy-policy");
 		privacy.findViewById(R.id.back).performClick();
 		assertTrue(privacy.isFinishing());
 	}

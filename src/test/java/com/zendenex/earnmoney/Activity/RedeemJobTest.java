@@ -48,7 +48,8 @@ public class RedeemJobTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		AppStart.screenshot(pay, "payment-" + amount);
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertTrue(dialog.findViewById(R.id.ok).getHeight() > 0);
+		// The OK stands whole: the dialog gives it its full height.
+		assertTrue(dialog.findViewById(R.id.ok).getHeight() >= dialog.findViewById(R.id.ok).getMinimumHeight());
 		return dialog;
 	}
 

@@ -128,6 +128,8 @@ public class MainActivityTest {
 		assertTrue(liked.moveToFirst());
 		assertEquals(title, liked.getString(0));
 		AppStart.screenshot(activity, "newvideo-trending");
+		TextView header = activity.findViewById(R.id.TextD);
+		assertEquals("Trending 1", header.getText() + " " + header.getLineCount());
 		like.performClick();
 		assertEquals(R.drawable.ic_icon_unfavouritee, shadowOf(like.getDrawable()).getCreatedFromResId());
 		assertEquals(0, new DatabaseHelper(activity).getLikedVideos().size());
