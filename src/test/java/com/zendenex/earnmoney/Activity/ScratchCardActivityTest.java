@@ -66,6 +66,8 @@ public class ScratchCardActivityTest extends GameTest {
 		assertEquals("0 10", AppUtils.getScratchLeft() + " " + AppUtils.getScratchCount());
 		assertEquals("Scratch Left : 0", text(game, R.id.tvScratchLeft));
 		assertEquals(View.VISIBLE, game.findViewById(R.id.btnWatch).getVisibility());
+		ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+		AppStart.screenshot(game, "scratch-card-none-left");
 		game.findViewById(R.id.btnWatch).performClick();
 		for (int y = 15; y <= 75; y += 30) {
 			stroke(card, y);
