@@ -45,6 +45,8 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.Map;
 
+import com.zendenex.earnmoney.Class.AppUtils;
+
 import backend.BackendServer;
 
 /**
@@ -130,6 +132,13 @@ public class AppStart {
 			ShadowStatFs.registerStats(storage, (int) (storage.getTotalSpace() / ShadowStatFs.BLOCK_SIZE),
 					(int) (storage.getFreeSpace() / ShadowStatFs.BLOCK_SIZE), (int) (storage.getUsableSpace() / ShadowStatFs.BLOCK_SIZE));
 		}
+	}
+
+	/** What the phone's storage holds for a user who signed up earlier: agreement seen, number and name. */
+	public static void signedUp(String name) {
+		AppUtils.putBoolean("isAppOpenFirstTime", false);
+		AppUtils.savePreference("number", "9876543210");
+		AppUtils.savePreference("name", name);
 	}
 
 	/** Starts the app's process, then launches the launcher activity as the home screen does. */

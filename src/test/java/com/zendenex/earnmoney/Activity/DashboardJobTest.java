@@ -43,9 +43,7 @@ public class DashboardJobTest {
 	@Before
 	public void storeAProfile() throws Exception {
 		AppStart.startBackend();
-		AppUtils.putBoolean("isAppOpenFirstTime", false);
-		AppUtils.savePreference("number", "9876543210");
-		AppUtils.savePreference("name", "Asha Rao");
+		AppStart.signedUp("Asha Rao");
 		AppUtils.saveCoins(120);
 	}
 

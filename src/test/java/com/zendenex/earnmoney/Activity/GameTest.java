@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zendenex.earnmoney.AppStart;
-import com.zendenex.earnmoney.Class.AppUtils;
 
 import java.time.Duration;
 
@@ -31,9 +30,7 @@ public abstract class GameTest {
 	@Before
 	public void signedUpUser() throws Exception {
 		AppStart.startBackend();
-		AppUtils.putBoolean("isAppOpenFirstTime", false);
-		AppUtils.savePreference("number", "9876543210");
-		AppUtils.savePreference("name", "Asha");
+		AppStart.signedUp("Asha");
 	}
 
 	@After

@@ -51,9 +51,7 @@ public class SplashActivityTest {
 
 	@Test
 	public void storedNumberAndNameRouteToTheDashboard() {
-		AppUtils.putBoolean("isAppOpenFirstTime", false);
-		AppUtils.savePreference("number", "9876543210");
-		AppUtils.savePreference("name", "Asha");
+		AppStart.signedUp("Asha");
 		assertEquals(DashboardActivity.class, AppStart.launch().getClass());
 	}
 

@@ -36,9 +36,7 @@ public class WalletJobTest {
 	/** A signed-up user with 500 points, as the start stores them; the backend answers the version check. */
 	static DashboardActivity dashboard(int points) throws Exception {
 		AppStart.startBackend();
-		AppUtils.putBoolean("isAppOpenFirstTime", false);
-		AppUtils.savePreference("number", "9876543210");
-		AppUtils.savePreference("name", "Asha");
+		AppStart.signedUp("Asha");
 		AppUtils.savePreference("email", "asha@mail.com");
 		AppUtils.saveCoins(points);
 		return (DashboardActivity) AppStart.launch();

@@ -20,7 +20,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendenex.earnmoney.AppStart;
-import com.zendenex.earnmoney.Class.AppUtils;
 import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiConstants;
 import com.zendenex.earnmoney.FullScreenNewVideo.database.DatabaseHelper;
 import com.zendenex.earnmoney.PlayVideoAllActivity;
@@ -52,9 +51,7 @@ public class MainActivityTest {
 	@Before
 	public void startBackend() throws Exception {
 		AppStart.startBackend();
-		AppUtils.putBoolean("isAppOpenFirstTime", false);
-		AppUtils.savePreference("number", "9876543210");
-		AppUtils.savePreference("name", "Asha");
+		AppStart.signedUp("Asha");
 	}
 
 	@After

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zendenex.earnmoney.AppStart;
-import com.zendenex.earnmoney.Class.AppUtils;
 import com.zendenex.earnmoney.FullScreenVideo.page.LoveVideoFragment;
 import com.zendenex.earnmoney.PlayVideoAllActivity;
 import com.zendenex.earnmoney.R;
@@ -59,9 +58,7 @@ public class CategoryTest {
 
 	/** The stored user reaches the Dashboard; its watch-video tile opens Category. */
 	public static Activity openFromDashboard() {
-		AppUtils.putBoolean("isAppOpenFirstTime", false);
-		AppUtils.savePreference("number", "9876543210");
-		AppUtils.savePreference("name", "Asha");
+		AppStart.signedUp("Asha");
 		Activity dashboard = AppStart.launch();
 		dashboard.findViewById(R.id.llwatch_video).performClick();
 		return AppStart.follow(dashboard);

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zendenex.earnmoney.AppStart;
-import com.zendenex.earnmoney.Class.AppUtils;
 import com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig;
 import com.zendenex.earnmoney.FullScreenVideo.VideoModel;
 import com.zendenex.earnmoney.PlayVideoAllActivity;
@@ -71,9 +70,7 @@ public class VideoStatusTest {
 	}
 
 	static Activity dashboard() {
-		AppUtils.putBoolean("isAppOpenFirstTime", false);
-		AppUtils.savePreference("number", "9876543210");
-		AppUtils.savePreference("name", "Asha");
+		AppStart.signedUp("Asha");
 		return AppStart.launch();
 	}
 
