@@ -28,7 +28,13 @@ class DownloadMonitorRunnable implements  Runnable {
 
             //Query the download manager about downloads that have been requested.
             Cursor cursor= activity.downloadManager.query(linkrawQuery);
-            cursor.moveToFirst();
+            // A cancelled download has no entry left and a failed one never succeeds: either ends
+            // the loop and takes the progress display away.
+            if (!cursor.moveToFirst() || cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))==DownloadManager.STATUS_FAILED){
+                cursor.close();
+                activity.runOnUiThread(activity.progressHud::dismiss);
+                break;
+            }
             int bytes_downloaded=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
             int totalSize=cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
             if(cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))==DownloadManager.STATUS_SUCCESSFUL){

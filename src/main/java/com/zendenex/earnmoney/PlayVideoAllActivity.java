@@ -78,6 +78,14 @@ public class PlayVideoAllActivity extends AppCompatActivity {
         }
     }
 
+    protected void onDestroy() {
+        // A turn of the screen destroys this activity and creates a new one with its own timer,
+        // so this one's timer must not add coins too.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_video_all);

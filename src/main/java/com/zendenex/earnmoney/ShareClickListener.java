@@ -5,6 +5,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
 /**
  * Installed in place of the download action once progress reaches 100. It shares the file that
  * downloadVideo wrote.
@@ -18,9 +22,11 @@ class ShareClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
 
-        // Builds the same path as downloadVideo, using the activity's timeStamp.
-        Uri uri = Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getPath() + "/Fullscreen Video/" +
-                progressRunnable.monitor.activity.timeStamp + ".mp4");
+        // Builds the same path as downloadVideo, using the activity's timeStamp, and shares it as
+        // a content Uri of the app's FileProvider, which the receiving app can open.
+        Uri uri = FileProvider.getUriForFile(progressRunnable.monitor.activity, progressRunnable.monitor.activity.getPackageName() + ".provider",
+                new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getPath() + "/Fullscreen Video/" +
+                progressRunnable.monitor.activity.timeStamp + ".mp4"));
 
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);

@@ -2,14 +2,17 @@ package com.zendenex.earnmoney;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -25,14 +28,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -46,6 +55,8 @@ public class PlayVideoAllActivityTest {
 	@Before
 	public void startBackend() throws Exception {
 		AppStart.startBackend();
+		// As on a phone, the public folders (Movies) lie in the external storage, which the app's FileProvider serves.
+		ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
 	}
 
 	@After
@@ -90,9 +101,61 @@ public class PlayVideoAllActivityTest {
 		player.findViewById(R.id.download_ic).performClick();
 		Intent chooser = shadowOf(player).getNextStartedActivity();
 		Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-		try (InputStream video = new URL(VideoStatusConfig.statusLabel).openStream()) {
-			assertArrayEquals(video.readAllBytes(), Files.readAllBytes(new File(stream.getPath()).toPath()));
+		assertEquals("content", stream.getScheme());
+		try (InputStream video = new URL(VideoStatusConfig.statusLabel).openStream();
+				InputStream shared = player.getContentResolver().openInputStream(stream)) {
+			assertArrayEquals(video.readAllBytes(), shared.readAllBytes());
 		}
+	}
+
+	/** The phone's DownloadManager when the download fails. */
+	@Implements(DownloadManager.class)
+	public static class FailingDownloads extends AppStart.HostDownloadManager {
+		@Override
+		@Implementation
+		protected long enqueue(DownloadManager.Request request) {
+			long id = super.enqueue(request);
+			ShadowDownloadManager.ShadowRequest download = Shadow.extract(request);
+			download.setStatus(DownloadManager.STATUS_FAILED);
+			download.setBytesSoFar(0);
+			return id;
+		}
+	}
+
+	@Test
+	@Config(shadows = FailingDownloads.class)
+	public void aFailedDownloadTakesTheProgressAway() throws Exception {
+		PlayVideoAllActivity player = openPlayer();
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		player.findViewById(R.id.download_ic).performClick();
+		Dialog progress = ShadowDialog.getLatestDialog();
+		// Task by task, as a monitor that never ends would keep the main looper from going idle.
+		for (int i = 0; i < 100 && progress.isShowing(); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
+		assertFalse(progress.isShowing());
+		// The icon still downloads, it did not turn to share.
+		player.findViewById(R.id.download_ic).performClick();
+		assertTrue(progress.isShowing());
+	}
+
+	@Test
+	public void aTurnOfTheScreenPaysTheRewardOnce() throws Exception {
+		int points = Integer.parseInt(AppUtils.getPoints());
+		RuntimeEnvironment.setQualifiers("+land");
+		PlayVideoAllActivity player = openPlayer();
+		ActivityController<?> host = ReflectionHelpers.getField(shadowOf(player), "controller");
+		// Back in landscape within the first 5 s turns the screen to portrait, which makes a new player.
+		player.onBackPressed();
+		RuntimeEnvironment.setQualifiers("+port");
+		host.configurationChange();
+		// Then the phone is turned while the new player's reward timer runs.
+		idle(8);
+		RuntimeEnvironment.setQualifiers("+land");
+		host.configurationChange();
+		idle(30);
+		assertEquals(points + 10, Integer.parseInt(AppUtils.getPoints()));
 	}
 
 	@Test

@@ -59,7 +59,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
 	/**
 	 * These static fields are shared across the process and outlive this activity. Each load
-	 * replaces the previous ad.
+	 * replaces the previous ad; facebookNativeAd is cleared when the activity is destroyed.
 	 */
 	public static StartAppNativeAd startAppNativeAd;
 	public static NativeAdDetails nativeAdDetails;
@@ -359,6 +359,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
 	@Override
 	public void onDestroy() {
+		// The ad was made with this activity as its context; the static field lets it go.
+		facebookNativeAd = null;
 		if (timer != null) {
 			// Stops the repeating task so it doesn't run after the activity is gone.
 			timer.cancel();
@@ -391,9 +393,13 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 	@Override
 	protected void onResume() {
 		try {
+			// The Timer an earlier resume started is stopped before a fresh one is created.
+			if (timer != null) {
+				timer.cancel();
+			}
 			timer = new Timer();
 			timerTask = new WinnerFeedTask(this);
-			// First run after 5 s, then every 10 s. A fresh Timer is created on each resume.
+			// First run after 5 s, then every 10 s.
 			timer.schedule(timerTask, 5000L, 10000L);
 		} catch (IllegalStateException e) {
 			Log.i("Damn", "resume error");

@@ -75,15 +75,17 @@ public class EnterUserDetailsActivity extends AppCompatActivity implements View.
 
 	/**
 	 * With no cursor, the URI's own path is used; otherwise the "_data" column of the first row is
-	 * read.
+	 * read, or null when the content has no such column or no row.
 	 */
 	public String getPathFromUri(Uri uri) {
 		Cursor cursor = getContentResolver().query(uri, null, null, null, null);
 		if (cursor == null) {
 			return uri.getPath();
 		}
-		cursor.moveToFirst();
-		return cursor.getString(cursor.getColumnIndex("_data"));
+		int column = cursor.getColumnIndex("_data");
+		String path = column != -1 && cursor.moveToFirst() ? cursor.getString(column) : null;
+		cursor.close();
+		return path;
 	}
 
 	public void startCrop() {
@@ -107,8 +109,12 @@ public class EnterUserDetailsActivity extends AppCompatActivity implements View.
 		} else if (i == 2) {
 			if (intent != null) {
 				photoUri = intent.getData();
-				// The picked content URI is replaced by a file URI built from its resolved path.
-				photoUri = Uri.fromFile(new File(getPathFromUri(intent.getData())));
+				// The picked content URI is replaced by a file URI built from its resolved path, when
+				// it has one; otherwise the content URI itself is cropped.
+				String path = getPathFromUri(intent.getData());
+				if (path != null) {
+					photoUri = Uri.fromFile(new File(path));
+				}
 				startCrop();
 			}
 		} else if (i == 203) {

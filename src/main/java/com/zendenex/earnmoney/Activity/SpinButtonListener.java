@@ -15,7 +15,7 @@ import com.zendenex.earnmoney.R;
 
 /**
  * Handles the spin button. It blocks while the wait timer runs, offers an ad when spins are out,
- * and otherwise spins.
+ * and otherwise spins unless a spin is already running.
  */
 class SpinButtonListener implements View.OnClickListener {
     final LuckySpinnerActivity activity;
@@ -41,9 +41,9 @@ class SpinButtonListener implements View.OnClickListener {
 
             ((Button) dialogView.findViewById(R.id.btnWatch)).setOnClickListener(new OutOfSpinWatchAdListener(this, dialog));
             ((Button) dialogView.findViewById(R.id.btnLetter)).setOnClickListener(new OutOfSpinDismissListener(this, dialog));
-        } else {
-            // Starts from the wheel's current resting angle, so the new rotation continues without
-            // a jump.
+        } else if (!activity.spinning) {
+            // A tap while the wheel still turns does nothing. Starts from the wheel's current
+            // resting angle, so the new rotation continues without a jump.
             activity.scratchCounter = activity.spinCounter % 360;
             // The target is 7000–7359 degrees: about nineteen full turns plus a random stop, e.g.
             // 7000 + 125.

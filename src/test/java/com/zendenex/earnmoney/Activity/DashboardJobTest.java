@@ -3,6 +3,7 @@ package com.zendenex.earnmoney.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,8 +30,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Timer;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -91,6 +95,16 @@ public class DashboardJobTest {
 			dashboard.findViewById(tiles[i]).performClick();
 			assertEquals(screens[i].getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
 		}
+	}
+
+	@Test
+	public void aReturnStopsTheTickerTimerOfTheLastVisit() throws Exception {
+		DashboardActivity dashboard = launch();
+		Timer first = dashboard.timer;
+		ActivityController<?> host = ReflectionHelpers.getField(shadowOf(dashboard), "controller");
+		host.pause().stop().restart().start().resume();
+		// A cancelled Timer takes no more tasks.
+		assertThrows(IllegalStateException.class, () -> first.schedule(new WinnerFeedTask(dashboard), 5000L));
 	}
 
 	@Test

@@ -3,8 +3,10 @@ package com.zendenex.earnmoney.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.app.Dialog;
+import android.view.animation.Animation;
 
 import com.zendenex.earnmoney.AppStart;
 import com.zendenex.earnmoney.Class.AppUtils;
@@ -21,8 +23,12 @@ public class LuckySpinnerActivityTest extends GameTest {
 		LuckySpinnerActivity spinner = (LuckySpinnerActivity) openFromDashboard(R.id.llLuckySpinner);
 		spinner.findViewById(R.id.imgSpin).performClick();
 		firstFrames();
+		// Back and another tap leave the turning wheel alone.
 		spinner.onBackPressed();
 		assertFalse(spinner.isFinishing());
+		Animation turn = spinner.wheelImage.getAnimation();
+		spinner.findViewById(R.id.imgSpin).performClick();
+		assertSame(turn, spinner.wheelImage.getAnimation());
 		idle(7);
 		String segment = spinner.symbolAt(360 - spinner.spinCounter % 360);
 		int points = segment == null ? 1 : Integer.parseInt(segment);

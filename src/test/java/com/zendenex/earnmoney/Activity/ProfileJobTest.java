@@ -12,12 +12,15 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.zendenex.earnmoney.AppStart;
@@ -135,6 +138,17 @@ public class ProfileJobTest {
 		Activity dashboard = AppStart.follow(details);
 		assertEquals(DashboardActivity.class, dashboard.getClass());
 		assertEquals("Asha Rao", text(dashboard, R.id.tvName));
+	}
+
+	@Test
+	public void galleryContentWithNoFilePathIsCroppedAsIs() throws Exception {
+		open();
+		pickMenu("Gallery");
+		File picture = new File(Environment.getExternalStorageDirectory(), "gallery.jpg");
+		writeJpeg(new FileOutputStream(picture));
+		// A content Uri whose provider has no "_data" column, as many galleries give.
+		answer(new Intent().setData(FileProvider.getUriForFile(details, details.getPackageName() + ".provider", picture)));
+		assertEquals(30, details.photoBitmap.getWidth());
 	}
 
 	@Test
