@@ -31,13 +31,13 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
@@ -62,8 +62,8 @@ public class AppStart {
 
 	/**
 	 * The host's DownloadManager, where Robolectric's shadow carries nothing out: the queued request's
-	 * URI is fetched into its destination file, and the query reports its status and sizes (the
-	 * shadow's cursor answers getInt with the status alone).
+	 * URI is fetched into its destination file (a fetch that fails marks the download failed), and the
+	 * query reports its status and sizes (the shadow's cursor answers getInt with the status alone).
 	 */
 	@Implements(DownloadManager.class)
 	public static class HostDownloadManager extends ShadowDownloadManager {
@@ -79,7 +79,7 @@ public class AppStart {
 				download.setBytesSoFar(file.length());
 				download.setStatus(DownloadManager.STATUS_SUCCESSFUL);
 			} catch (IOException e) {
-				throw new UncheckedIOException(e);
+				download.setStatus(DownloadManager.STATUS_FAILED);
 			}
 			return id;
 		}
@@ -113,7 +113,8 @@ public class AppStart {
 	/**
 	 * What a phone does when the app's process starts and Robolectric leaves out: the manifest's
 	 * content providers are created (the static state some keep, FileProvider's roots, is new with the
-	 * process), and the storage reports the free space of the disk under it.
+	 * process), the public folders (Movies) lie in the external storage, and the storage reports the
+	 * free space of the disk under it.
 	 */
 	static void startProcess() {
 		android.app.Application app = RuntimeEnvironment.getApplication();
@@ -127,6 +128,7 @@ public class AppStart {
 		} catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
+		ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
 		for (File storage : new File[] {Environment.getExternalStorageDirectory(), app.getDataDir()}) {
 			storage.mkdirs();
 			ShadowStatFs.registerStats(storage, (int) (storage.getTotalSpace() / ShadowStatFs.BLOCK_SIZE),

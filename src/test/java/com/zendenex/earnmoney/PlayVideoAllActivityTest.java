@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.DownloadManager;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -29,14 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDownloadManager;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -55,8 +47,6 @@ public class PlayVideoAllActivityTest {
 	@Before
 	public void startBackend() throws Exception {
 		AppStart.startBackend();
-		// As on a phone, the public folders (Movies) lie in the external storage, which the app's FileProvider serves.
-		ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
 	}
 
 	@After
@@ -108,24 +98,11 @@ public class PlayVideoAllActivityTest {
 		}
 	}
 
-	/** The phone's DownloadManager when the download fails. */
-	@Implements(DownloadManager.class)
-	public static class FailingDownloads extends AppStart.HostDownloadManager {
-		@Override
-		@Implementation
-		protected long enqueue(DownloadManager.Request request) {
-			long id = super.enqueue(request);
-			ShadowDownloadManager.ShadowRequest download = Shadow.extract(request);
-			download.setStatus(DownloadManager.STATUS_FAILED);
-			download.setBytesSoFar(0);
-			return id;
-		}
-	}
-
 	@Test
-	@Config(shadows = FailingDownloads.class)
 	public void aFailedDownloadTakesTheProgressAway() throws Exception {
 		PlayVideoAllActivity player = openPlayer();
+		// The network is lost once the video plays.
+		BackendServer.stop();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		player.findViewById(R.id.download_ic).performClick();
 		Dialog progress = ShadowDialog.getLatestDialog();
