@@ -94,8 +94,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Any page other than the first is switched to page 0, and super.onBackPressed() still
-        // runs afterwards in every case.
+        // Any page other than the first is switched to page 0; only on page 0 does
+        // super.onBackPressed() close the screen.
         if (viewPager.getCurrentItem() != 0) {
             if (viewPager.getCurrentItem() == 1) {
                 viewPager.setCurrentItem(0);
@@ -104,8 +104,9 @@ public class MainActivity extends AppCompatActivity {
             } else if (viewPager.getCurrentItem() == 3) {
                 viewPager.setCurrentItem(0);
             }
+        } else {
+            super.onBackPressed();
         }
-        super.onBackPressed();
 
     }
 
@@ -125,7 +126,7 @@ public class MainActivity extends AppCompatActivity {
         trendingIcon = findViewById(R.id.img_trending);
         titleText = findViewById(R.id.TextD);
         progressHud = new com.kaopiz.kprogresshud.KProgressHUD(this);
-        com.kaopiz.kprogresshud.KProgressHUD progressHudBuild = com.kaopiz.kprogresshud.KProgressHUD.create(this);
+        com.kaopiz.kprogresshud.KProgressHUD progressHudBuild = progressHud;
         progressHudBuild.setStyle(com.kaopiz.kprogresshud.KProgressHUD.Style.SPIN_INDETERMINATE);
         progressHudBuild.setCancellable(false);
         progressHudBuild.setAnimationSpeed(2);

@@ -3,6 +3,8 @@ package com.zendenex.earnmoney.FullScreenNewVideo;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,9 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zendenex.earnmoney.AppStart;
 import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiConstants;
@@ -36,12 +41,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import com.sun.net.httpserver.HttpServer;
 
 /** Job 16: the new-video screen, opened from the Dashboard's tile or the scratch card's video link. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +149,11 @@ public class MainActivityTest {
 		LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("pushNotification").putExtra("message", "New videos"));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Push notification: New videos", ShadowToast.getTextOfLatestToast());
+
+		// Back on Trending returns to Home; the screen stays.
+		activity.onBackPressed();
+		assertEquals(0, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
+		assertFalse(activity.isFinishing());
 	}
 
 	@Test
@@ -193,11 +206,93 @@ public class MainActivityTest {
 	public void failedDownloadClosesTheDialogAndSavesNothing() throws Exception {
 		MainActivity activity = open(R.id.llnew_video);
 		RecyclerView grid = activity.findViewById(R.id.recylerview_video);
-		waitFor(() -> count(grid) == 6);
+		RecyclerView trending = activity.findViewById(R.id.recylerview_trending_video);
+		waitFor(() -> count(grid) == 6 && count(trending) == 6);
 		shadowOf(Looper.getMainLooper()).idle();
 		BackendServer.stop();
-		grid.getChildAt(0).findViewById(R.id.lout_share1).performClick();
-		waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+		for (RecyclerView list : new RecyclerView[] {grid, trending}) {
+			list.getChildAt(0).findViewById(R.id.lout_share1).performClick();
+			waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+			ShadowDialog.reset();
+		}
 		assertEquals(0, new File(Environment.getExternalStorageDirectory(), VideoStatusConfig.statusTag).list().length);
+		assertFalse(new DatabaseHelper(activity).getReadableDatabase().rawQuery("SELECT * FROM tbl_download_video", null).moveToFirst());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertNotEquals("Download Complete", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** Without network the lists' spinners stop and say so, on opening and on a category tap. */
+	@Test
+	public void noNetworkStopsTheSpinners() throws Exception {
+		Activity dashboard = AppStart.launch();
+		dashboard.findViewById(R.id.llnew_video).performClick();
+		MainActivity activity = (MainActivity) AppStart.follow(dashboard);
+		RecyclerView strip = activity.findViewById(R.id.recyclervciew_main_category);
+		waitFor(() -> count(strip) == 4);
+		shadowOf(Looper.getMainLooper()).idle();
+		BackendServer.stop();
+		for (int entry : new int[] {2, 0}) {
+			strip.getChildAt(entry).performClick();
+			waitFor(() -> activity.findViewById(R.id.proressbar_videoview).getVisibility() == View.GONE);
+		}
+		assertEquals("No Network Present!!", ShadowToast.getTextOfLatestToast());
+
+		ShadowToast.reset();
+		dashboard.findViewById(R.id.llnew_video).performClick();
+		MainActivity again = (MainActivity) AppStart.follow(dashboard);
+		waitFor(() -> again.findViewById(R.id.proressbar_videoview).getVisibility() == View.GONE
+				&& again.findViewById(R.id.progressbar_trending).getVisibility() == View.GONE
+				&& again.findViewById(R.id.progressbar_category).getVisibility() == View.GONE);
+		assertEquals("No Network Present!!", ShadowToast.getTextOfLatestToast());
+		assertEquals(-1, count(again.findViewById(R.id.recylerview_video)));
+	}
+
+	/** Error statuses from the video API (a server answering 404 on its port) crash no screen. */
+	@Test
+	public void errorStatusesCrashNothing() throws Exception {
+		Activity dashboard = AppStart.launch();
+		dashboard.findViewById(R.id.llnew_video).performClick();
+		MainActivity activity = (MainActivity) AppStart.follow(dashboard);
+		RecyclerView strip = activity.findViewById(R.id.recyclervciew_main_category);
+		waitFor(() -> count(strip) == 4);
+		shadowOf(Looper.getMainLooper()).idle();
+		int port = new URL(BackendServer.baseUrl()).getPort();
+		BackendServer.stop();
+		HttpServer notFound = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+		notFound.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(404, -1);
+			exchange.close();
+		});
+		notFound.start();
+		try {
+			strip.getChildAt(2).performClick();
+			strip.getChildAt(0).performClick();
+			Thread.sleep(500);
+			shadowOf(Looper.getMainLooper()).idle();
+			dashboard.findViewById(R.id.llnew_video).performClick();
+			MainActivity again = (MainActivity) AppStart.follow(dashboard);
+			assertEquals(-1, count(again.findViewById(R.id.recylerview_video)));
+			assertEquals(-1, count(again.findViewById(R.id.recyclervciew_main_category)));
+		} finally {
+			notFound.stop(0);
+		}
+	}
+
+	/** A rotation rebuilds the screen, also while a tapped video waits for its ad pause. */
+	@Test
+	public void rotationRebuildsTheScreen() throws Exception {
+		MainActivity activity = open(R.id.llnew_video);
+		RecyclerView grid = activity.findViewById(R.id.recylerview_video);
+		waitFor(() -> count(grid) == 6);
+		shadowOf(Looper.getMainLooper()).idle();
+		grid.getChildAt(0).performClick();
+		activity.recreate();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+		Activity rotated = null;
+		for (Activity resumed : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+			rotated = resumed instanceof MainActivity && resumed != activity ? resumed : rotated;
+		}
+		RecyclerView rebuilt = rotated.findViewById(R.id.recylerview_video);
+		waitFor(() -> count(rebuilt) == 6);
 	}
 }

@@ -61,12 +61,15 @@ class ShareDownloadListener extends com.liulishuo.okdownload.core.listener.Downl
     }
 
     /**
-     * Runs when the task ends. cause and exc are not read, so every step below runs for any end
-     * cause.
+     * Runs when the task ends. Only a completed download is stored, reported and shared; any other
+     * end cause just closes the dialog.
      */
     @Override
     public void taskEnd(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.cause.EndCause cause, Exception exc, com.liulishuo.okdownload.SpeedCalculator speed) {
         this.holder.progressDialog.cancel();
+        if (cause != com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
+            return;
+        }
         // Saves the download locally, then reports the video id with the api key. The server reply
         // goes to ApiCallback, which ignores it.
         this.holder.adapter.favouriteStore.insertDownloadVideo(String.valueOf(((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoId()), ((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoUrl(), ((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getThumbUrl(), ((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoTitle());

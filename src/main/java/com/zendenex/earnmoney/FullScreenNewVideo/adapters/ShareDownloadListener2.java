@@ -53,6 +53,9 @@ class ShareDownloadListener2 extends com.liulishuo.okdownload.core.listener.Down
     @Override
     public void taskEnd(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.cause.EndCause cause, Exception e, com.liulishuo.okdownload.SpeedCalculator info) {
         this.parent.progressDialog.cancel();
+        if (cause != com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
+            return;
+        }
         // The favorites key is the id as a string (42 → "42"), the same form VideoAdapter2 passes
         // to isVideoLiked.
         this.parent.adapter.favorites.insertDownloadVideo(

@@ -164,11 +164,14 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 videoViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_unfavouritee);
             }
-            // Rows with a null thumbnail url skip the load. Other urls are trimmed before they are
-            // requested.
+            // Rows with a null thumbnail url skip the load and clear the recycled image. Other urls
+            // are trimmed before they are requested.
             if (videos.get(i).getThumbUrl() != null) {
                 com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(this.videos.get(i).getThumbUrl().trim(), videoViewHolder.thumbView, this.imageOptions, new VideoLoadingListener(this, videoViewHolder), new VideoLoadingProgressListener(this));
 
+            } else {
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().cancelDisplayTask(videoViewHolder.thumbView);
+                videoViewHolder.thumbView.setImageDrawable(null);
             }
 
             // Both fonts are created from assets again on every bind.

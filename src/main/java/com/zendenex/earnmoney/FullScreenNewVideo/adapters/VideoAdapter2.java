@@ -95,8 +95,8 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // Load thumbnail image and set up progress tracking
             if (this.videos.get(position).getThumbUrl() != null) {
-                // Runs only for a non-null thumbUrl. Otherwise thumbView keeps whatever image the
-                // recycled holder last showed.
+                // Runs only for a non-null thumbUrl. Otherwise the recycled holder's pending load is
+                // cancelled and its image cleared.
                 com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(
                         this.videos.get(position).getThumbUrl(),
                         videoHolder.thumbView,
@@ -104,6 +104,9 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         new NativeVideoLoadingListener(this, videoHolder),
                         new NativeVideoProgressListener(this)
                 );
+            } else {
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().cancelDisplayTask(videoHolder.thumbView);
+                videoHolder.thumbView.setImageDrawable(null);
             }
 
             // views is a String, so the text overload is used. An int here would be read as a

@@ -96,11 +96,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             for (int i = 0; i < rawQuery.getCount(); i++) {
                 rawQuery.moveToNext();
                 DownloadInfo downloadInfo = new DownloadInfo();
-                downloadInfo.setPath(rawQuery.getString(rawQuery.getColumnIndex("id")));
-                downloadInfo.setThumbUrl(rawQuery.getString(rawQuery.getColumnIndex("videoid")));
-                downloadInfo.setViews(rawQuery.getString(rawQuery.getColumnIndex("videopath")));
-                downloadInfo.setTitle(rawQuery.getString(rawQuery.getColumnIndex("imagepath")));
-                downloadInfo.setVideoUrl(rawQuery.getString(rawQuery.getColumnIndex("videotitle")));
+                downloadInfo.setPath(rawQuery.getString(rawQuery.getColumnIndex("videopath")));
+                downloadInfo.setThumbUrl(rawQuery.getString(rawQuery.getColumnIndex("imagepath")));
+                downloadInfo.setViews(rawQuery.getString(rawQuery.getColumnIndex("videoview")));
+                downloadInfo.setTitle(rawQuery.getString(rawQuery.getColumnIndex("videotitle")));
+                downloadInfo.setVideoUrl(rawQuery.getString(rawQuery.getColumnIndex("videopath")));
                 downloadInfo.setStatus(rawQuery.getString(rawQuery.getColumnIndex("videoview")));
                 arrayList.add(downloadInfo);
             }
@@ -121,6 +121,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // Uses id 0 when no liked row matches the video id
         writableDatabase.execSQL("DELETE FROM tbl_liked_video WHERE id='"
                 + (rawQuery.moveToFirst() ? rawQuery.getString(rawQuery.getColumnIndex("id")) : "0") + "'");
+        rawQuery.close();
         writableDatabase.close();
     }
 }

@@ -23,6 +23,10 @@ class AdCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
+        // A fragment the user has left (detached) can start no activity.
+        if (!parent.callback.fragment.isAdded()) {
+            return;
+        }
 
         final Intent intent = new Intent(parent.callback.fragment.context, PlayVideoAllActivity.class);
         // position indexes the videos of the response captured at click time; a position outside

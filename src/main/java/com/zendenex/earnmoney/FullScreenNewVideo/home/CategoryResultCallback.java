@@ -14,8 +14,8 @@ import retrofit2.Response;
 
 /**
  * Fills the horizontal category strip once categories arrive. The three lists are only forwarded
- * to CategoryAdapter. A failure or a success value other than 1 leaves the spinner and strip
- * unchanged.
+ * to CategoryAdapter. A failure hides the spinner; an error status or a success value other than
+ * 1 leaves the spinner and strip unchanged.
  */
 class CategoryResultCallback implements retrofit2.Callback<CategoryResponse>
 {
@@ -33,17 +33,19 @@ class CategoryResultCallback implements retrofit2.Callback<CategoryResponse>
     
     @Override
     public void onFailure(final retrofit2.Call<CategoryResponse> call, final Throwable t) {
+        this.activity.categoryProgress.setVisibility(View.GONE);
     }
     
     @Override
     public void onResponse(final retrofit2.Call<CategoryResponse> call, final Response<CategoryResponse> response) {
-        if (response.body().getSuccess() == 1) {
+        if (response.body() != null && response.body().getSuccess() == 1) {
             this.activity.categoryProgress.setVisibility(View.GONE);
             // Orientation 0 is horizontal; false means not reversed.
             this.activity.categoryList.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this.activity.context, 0, false));
             // "All" goes first so that a strip position equals the category index plus one, as
-            // CategorySelectListener expects. This callback never clears the list, so a second
-            // success appends again.
+            // CategorySelectListener expects. The list is cleared first, so a second success
+            // (the view built again) does not append the names twice.
+            this.activity.categories.clear();
             this.activity.categories.add("All");
             for (int i = 0; i < response.body().getCategories().size(); ++i) {
                 this.activity.categories.add(response.body().getCategories().get(i).getCategoryName());

@@ -1,6 +1,7 @@
 package com.zendenex.earnmoney.FullScreenNewVideo.home;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -11,7 +12,7 @@ import retrofit2.Response;
 
 /**
  * Builds the home video grid. The adapter is installed even when success is not 1, so the spinner
- * can remain over the list. Failures change nothing.
+ * can remain over the list. A failure hides the spinner and shows the no-network message.
  */
 class GridLoadCallback implements retrofit2.Callback<VideoPageResponse>
 {
@@ -23,10 +24,16 @@ class GridLoadCallback implements retrofit2.Callback<VideoPageResponse>
     
     @Override
     public void onFailure(final retrofit2.Call<VideoPageResponse> call, final Throwable t) {
+        this.activity.videoProgress.setVisibility(View.GONE);
+        Toast.makeText(this.activity.context, "No Network Present!!", Toast.LENGTH_SHORT).show();
     }
     
     @Override
     public void onResponse(final retrofit2.Call<VideoPageResponse> call, final Response<VideoPageResponse> response) {
+        // An error status has no body: the spinner stays and no adapter is installed.
+        if (response.body() == null) {
+            return;
+        }
         if (response.body().getSuccess() == 1) {
             this.activity.videoProgress.setVisibility(View.GONE);
         }

@@ -22,8 +22,8 @@ import com.zendenex.earnmoney.R;
 import java.util.ArrayList;
 
 /**
- * The only constructor takes a category id, so lint's ValidFragment check is suppressed for the
- * class and the constructor.
+ * The system recreates the fragment through the no-argument constructor, which skips the search;
+ * lint's ValidFragment check is suppressed for the class and the constructor taking a category id.
  */
 @SuppressLint("ValidFragment")
 public class HomeFragment extends Fragment {
@@ -35,6 +35,10 @@ public class HomeFragment extends Fragment {
     GridLayoutManager videoLayoutManager;
     ProgressBar videoProgress,categoryProgress;
     private String categoryId;
+
+    public HomeFragment() {
+        this("");
+    }
 
     @SuppressLint("ValidFragment")
     public HomeFragment(String categoryID) {
@@ -111,7 +115,7 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment__home, container, false);
         progressHud = new KProgressHUD(context);
-        KProgressHUD p = KProgressHUD.create(context);
+        KProgressHUD p = progressHud;
         p.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         p.setCancellable(false);
         p.setAnimationSpeed(2);

@@ -24,6 +24,10 @@ class PlayDelayTimer extends CountDownTimer
     
     @Override
     public void onFinish() {
+        // A fragment the user has left (detached) can start no activity.
+        if (!this.parent.outer.activity.isAdded()) {
+            return;
+        }
         // Passes the URL through the shared VideoStatusConfig.statusLabel, not an Intent extra. It
         // must be set before startActivity. Then it dismisses the HUD that was shown when the
         // timer began.

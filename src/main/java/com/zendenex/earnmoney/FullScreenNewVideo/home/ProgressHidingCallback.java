@@ -24,7 +24,7 @@ class ProgressHidingCallback implements retrofit2.Callback<VideoPageResponse>
     
     @Override
     public void onResponse(final retrofit2.Call<VideoPageResponse> call, final Response<VideoPageResponse> response) {
-        if (response.body().getSuccess() == 1) {
+        if (response.body() != null && response.body().getSuccess() == 1) {
             this.activity.videoProgress.setVisibility(View.GONE);
         }
     }

@@ -24,6 +24,10 @@ class TimerWithIndex extends CountDownTimer
     
     @Override
     public void onFinish() {
+        // A fragment the user has left (detached) can start no activity.
+        if (!this.parent.outer.parent.outer.activity.isAdded()) {
+            return;
+        }
         // HomeFragment is reached through four links: the listener, the callback,
         // CategorySelectListener and CategoryResultCallback.
         final Intent intent = new Intent(this.parent.outer.parent.outer.activity.context, (Class)PlayVideoAllActivity.class);

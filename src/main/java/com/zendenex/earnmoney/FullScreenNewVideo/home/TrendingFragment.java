@@ -52,7 +52,7 @@ public class TrendingFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
 
         progressHud = new KProgressHUD(context);
-        KProgressHUD p = KProgressHUD.create(context);
+        KProgressHUD p = progressHud;
         p.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         p.setCancellable(false);
         p.setAnimationSpeed(2);

@@ -23,6 +23,10 @@ class UrlPlayDelayTimer extends CountDownTimer
     
     @Override
     public void onFinish() {
+        // A fragment the user has left (detached) can start no activity.
+        if (!this.parent.outer.parent.outer.activity.isAdded()) {
+            return;
+        }
         // Reaches HomeFragment through UrlItemClickListener, SearchResultCallback,
         // CategorySelectListener and CategoryResultCallback.
         final Intent intent = new Intent(this.parent.outer.parent.outer.activity.context, (Class)PlayVideoAllActivity.class);

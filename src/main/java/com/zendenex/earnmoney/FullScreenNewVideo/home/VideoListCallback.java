@@ -1,6 +1,7 @@
 package com.zendenex.earnmoney.FullScreenNewVideo.home;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.zendenex.earnmoney.FullScreenNewVideo.adapters.VideoAdapter2;
 import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoListResponse;
@@ -22,15 +23,20 @@ class VideoListCallback implements retrofit2.Callback<VideoListResponse> {
     @Override
     public void onResponse(retrofit2.Call<VideoListResponse> call, Response<VideoListResponse> response) {
         fragment.progressBar.setVisibility(View.GONE);
+        // An error status has no body: the bar is hidden and no list is shown.
+        if (response.body() == null) {
+            return;
+        }
         fragment.adapter = new VideoAdapter2(fragment.context, response.body().getVideos(), new VideoClickListener(VideoListCallback.this , response));
         fragment.recyclerView.setAdapter(fragment.adapter);
     }
 
     /**
-     * On failure nothing changes: the progress bar stays visible and no adapter is set.
+     * On failure the progress bar is hidden and the no-network message shown; no adapter is set.
      */
     @Override
     public void onFailure(retrofit2.Call<VideoListResponse> call, Throwable t) {
-
+        fragment.progressBar.setVisibility(View.GONE);
+        Toast.makeText(fragment.context, "No Network Present!!", Toast.LENGTH_SHORT).show();
     }
 }
