@@ -516,9 +516,13 @@ public class CircleProgressBar extends View {
      * @param width the progress bar stroke width
      */
     public void setProgressStrokeWidth(float width) {
+        // The bounds already hold the inset of the old width, so only the difference is applied.
+        float change = width - strokeWidth;
         this.strokeWidth = width;
+        progressPaint.setStrokeWidth(strokeWidth);
+        backgroundPaint.setStrokeWidth(strokeWidth);
 
-        arcBounds.inset(strokeWidth / 2, strokeWidth / 2);
+        arcBounds.inset(change / 2, change / 2);
 
         invalidate();
     }

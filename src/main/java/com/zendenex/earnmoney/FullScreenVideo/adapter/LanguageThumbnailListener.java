@@ -21,16 +21,24 @@ class LanguageThumbnailListener extends com.nostra13.universalimageloader.core.l
 
     @Override
     public void onLoadingStarted(String str, View view) {
-        // The spinner shows here and is hidden only in the bitmap callback below.
+        // The spinner shows here and is hidden when the bitmap arrives or the load fails.
         this.holder.progress.setVisibility(View.VISIBLE);
         super.onLoadingStarted(str, view);
     }
 
     @Override
     public void onLoadingComplete(String str, View view, Bitmap bitmap) {
-        // The play icon is set only once a bitmap has arrived.
+        // The play icon is set once a bitmap has arrived.
         this.holder.playIcon.setImageResource(R.drawable.play_icon);
         this.holder.progress.setVisibility(View.GONE);
         super.onLoadingComplete(str, view, bitmap);
+    }
+
+    @Override
+    public void onLoadingFailed(String str, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+        // The row still plays without its thumbnail.
+        this.holder.playIcon.setImageResource(R.drawable.play_icon);
+        this.holder.progress.setVisibility(View.GONE);
+        super.onLoadingFailed(str, view, failReason);
     }
 }

@@ -29,10 +29,17 @@ class NavaratriImageLoadListener extends com.nostra13.universalimageloader.core.
     // Loading finished: hide the progress indicator and show the play icon.
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        // The play icon is set only here, after a load completes and before the superclass is
-        // called.
+        // The play icon is set here, after a load completes and before the superclass is called.
         holder.progress.setVisibility(View.GONE);
         holder.playIcon.setImageResource(R.drawable.play_icon);
         super.onLoadingComplete(imageUri, view, loadedImage);
+    }
+
+    // Loading failed: the same, as the row still plays without its thumbnail.
+    @Override
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+        holder.progress.setVisibility(View.GONE);
+        holder.playIcon.setImageResource(R.drawable.play_icon);
+        super.onLoadingFailed(imageUri, view, failReason);
     }
 }
