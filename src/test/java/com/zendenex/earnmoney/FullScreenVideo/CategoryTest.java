@@ -1,12 +1,12 @@
 package com.zendenex.earnmoney.FullScreenVideo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -17,6 +17,7 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zendenex.earnmoney.AppStart;
@@ -125,12 +126,44 @@ public class CategoryTest {
 		assertEquals(0, hindi.getAdapter().getItemCount());
 	}
 
+	/** The first two tabs' loading dialogs are gone, their grids empty, with the no-network toast. */
+	static void assertDismissedWithTheToast(Activity category) throws Exception {
+		assertTrue(waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing())));
+		assertNull(((RecyclerView) category.findViewById(R.id.loveR)).getAdapter());
+		assertEquals("No Network Present!!", ShadowToast.getTextOfLatestToast());
+	}
+
 	@Test
-	public void aFeedThatFailsLeavesTheLoadingDialogOverAnEmptyGrid() throws Exception {
+	public void aFeedThatFailsDismissesTheLoadingDialogWithTheToast() throws Exception {
 		BackendServer.stop();
+		assertDismissedWithTheToast(openFromDashboard());
+	}
+
+	@Test
+	public void aFeedThatAnswersAnErrorStatusDismissesTheLoadingDialogWithTheToast() throws Exception {
+		System.setProperty("earnmoney.feed.url", BackendServer.baseUrl() + "/unserved/");
+		assertDismissedWithTheToast(openFromDashboard());
+	}
+
+	@Test
+	public void openedWithNoNetworkTheTabsDismissTheLoadingDialogWithTheToast() throws Exception {
+		AppStart.signedUp("Asha");
+		Activity dashboard = AppStart.launch();
+		shadowOf((ConnectivityManager) dashboard.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
+		dashboard.findViewById(R.id.llwatch_video).performClick();
+		assertDismissedWithTheToast(AppStart.follow(dashboard));
+	}
+
+	@Test
+	public void aTabShownAgainListsItsFeedOnce() throws Exception {
 		Activity category = openFromDashboard();
+		assertTrue(waitFor(() -> ((RecyclerView) category.findViewById(R.id.loveR)).getChildCount() == 3));
+		// Where the tabs' smooth scrolls end (their frames the host does not draw): the first tab's view goes, then comes back.
+		ViewPager pager = category.findViewById(R.id.container);
+		pager.setCurrentItem(5, false);
+		pager.setCurrentItem(0, false);
 		RecyclerView hindi = category.findViewById(R.id.loveR);
-		assertFalse(waitFor(() -> hindi.getAdapter() != null));
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertTrue(waitFor(() -> hindi.getAdapter() != null));
+		assertEquals(3, hindi.getAdapter().getItemCount());
 	}
 }

@@ -1,12 +1,14 @@
 package com.zendenex.earnmoney.FullScreenVideo.page;
 
 import android.annotation.SuppressLint;
+import android.widget.Toast;
 
 import com.zendenex.earnmoney.FullScreenVideo.adapter.GujaratiVideoAdapter;
 import com.zendenex.earnmoney.FullScreenVideo.data.GujaratiVideoResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -23,20 +25,34 @@ class GujaratiVideoCallback implements Callback<GujaratiVideoResponse> {
 
     @Override
     public void onResponse(Call<GujaratiVideoResponse> call, Response<GujaratiVideoResponse> response) {
-        // Any non-2xx response leaves the loading dialog up and the list untouched.
+        // Nothing is left to fill once the fragment has left its activity.
+        if (fragment.getActivity() == null) {
+            return;
+        }
+        // A non-2xx response is handled as a failure.
         if (response.isSuccessful()) {
             if (fragment.progressDialog != null) {
                 fragment.progressDialog.dismiss();
             }
-            // Adds to the existing list; earlier items are not cleared first.
+            // Replaces the items, so a view made again does not list them twice.
+            fragment.videos.clear();
             fragment.videos.addAll(response.body().getItems());
             fragment.adapter = new GujaratiVideoAdapter(fragment.videos, fragment.getActivity());
             fragment.recyclerView.setAdapter(fragment.adapter);
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 
     @SuppressLint("LongLogTag")
     @Override
     public void onFailure(Call<GujaratiVideoResponse> call, Throwable t) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
+        if (fragment.progressDialog != null) {
+            fragment.progressDialog.dismiss();
+        }
+        Toast.makeText(fragment.getActivity(), "No Network Present!!", Toast.LENGTH_SHORT).show();
     }
 }

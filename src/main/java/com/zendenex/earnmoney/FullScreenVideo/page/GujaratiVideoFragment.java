@@ -45,7 +45,7 @@ public class GujaratiVideoFragment extends Fragment implements SwipeRefreshLayou
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gujarati_video, container, false);
 
-        // Only a successful response in GujaratiVideoCallback dismisses this dialog; outside
+        // GujaratiVideoCallback, or loadVideos with no network, dismisses this dialog; outside
         // touches do not.
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setCanceledOnTouchOutside(false);
@@ -76,8 +76,8 @@ public class GujaratiVideoFragment extends Fragment implements SwipeRefreshLayou
 
     //load videos data from server and pass to adapter class
     private void loadVideos() {
-        // If neither Wi-Fi nor mobile is connected and available, nothing is requested and the
-        // dialog stays shown.
+        // If neither Wi-Fi nor mobile is connected and available, nothing is requested; the
+        // dialog is dismissed with the no-network toast.
         NetworkChecker checker = new NetworkChecker(getActivity());
         if (checker.isNetworkAvailable()) {
             Retrofit retrofit = RetrofitClient.createRetrofit();
@@ -86,6 +86,9 @@ public class GujaratiVideoFragment extends Fragment implements SwipeRefreshLayou
             // The request runs in the background; the callback later writes videos, adapter and
             // recyclerView here.
             call.enqueue(new GujaratiVideoCallback(GujaratiVideoFragment.this));
+        } else {
+            progressDialog.dismiss();
+            Toast.makeText(getActivity(), "No Network Present!!", Toast.LENGTH_SHORT).show();
         }
     }
 

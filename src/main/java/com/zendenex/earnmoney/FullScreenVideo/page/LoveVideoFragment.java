@@ -49,8 +49,8 @@ public class LoveVideoFragment extends Fragment implements SwipeRefreshLayout.On
         // Holds the same container that the native banner ad is loaded into.
         adView=view.findViewById(R.id.ad_view);
 
-        // It closes only when LoveVideoCallback gets a successful response; touches outside are
-        // ignored.
+        // It closes when LoveVideoCallback gets its answer, or in loadVideos with no network;
+        // touches outside are ignored.
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("LOADING");
@@ -78,8 +78,8 @@ public class LoveVideoFragment extends Fragment implements SwipeRefreshLayout.On
 
     //load videos data from server and pass to adapter class
     private void loadVideos() {
-        // With no connected and available Wi-Fi or mobile network, no request goes out and the
-        // dialog stays up.
+        // With no connected and available Wi-Fi or mobile network, no request goes out; the
+        // dialog is dismissed with the no-network toast.
         NetworkChecker checker = new NetworkChecker(getActivity());
         if (checker.isNetworkAvailable()) {
             Retrofit retrofit = RetrofitClient.createRetrofit();
@@ -88,6 +88,9 @@ public class LoveVideoFragment extends Fragment implements SwipeRefreshLayout.On
             // Asynchronous; the callback later fills videos and sets adapter and recyclerView on
             // this fragment.
             call.enqueue(new LoveVideoCallback(LoveVideoFragment.this));
+        } else {
+            progressDialog.dismiss();
+            Toast.makeText(getActivity(), "No Network Present!!", Toast.LENGTH_SHORT).show();
         }
     }
 

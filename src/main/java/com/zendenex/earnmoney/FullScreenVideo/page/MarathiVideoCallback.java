@@ -1,12 +1,14 @@
 package com.zendenex.earnmoney.FullScreenVideo.page;
 
 import android.annotation.SuppressLint;
+import android.widget.Toast;
 
 import com.zendenex.earnmoney.FullScreenVideo.adapter.MarathiVideoAdapter;
 import com.zendenex.earnmoney.FullScreenVideo.data.MarathiVideoResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -22,20 +24,34 @@ class MarathiVideoCallback implements Callback<MarathiVideoResponse> {
 
     @Override
     public void onResponse(Call<MarathiVideoResponse> call, Response<MarathiVideoResponse> response) {
-        // A non-2xx response leaves the dialog shown and the list unchanged.
+        // Nothing is left to fill once the fragment has left its activity.
+        if (fragment.getActivity() == null) {
+            return;
+        }
+        // A non-2xx response is handled as a failure.
         if (response.isSuccessful()) {
             if (fragment.progressDialog != null) {
                 fragment.progressDialog.dismiss();
             }
-            // Appends, keeping any items that are already in the list.
+            // Replaces the items, so a view made again does not list them twice.
+            fragment.videos.clear();
             fragment.videos.addAll(response.body().getItems());
             fragment.adapter = new MarathiVideoAdapter(fragment.videos, fragment.getActivity());
             fragment.recyclerView.setAdapter(fragment.adapter);
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 
     @SuppressLint("LongLogTag")
     @Override
     public void onFailure(Call<MarathiVideoResponse> call, Throwable t) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
+        if (fragment.progressDialog != null) {
+            fragment.progressDialog.dismiss();
+        }
+        Toast.makeText(fragment.getActivity(), "No Network Present!!", Toast.LENGTH_SHORT).show();
     }
 }

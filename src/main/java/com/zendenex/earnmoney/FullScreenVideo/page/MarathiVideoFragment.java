@@ -44,8 +44,8 @@ public class MarathiVideoFragment extends Fragment implements SwipeRefreshLayout
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_marathi_video, container, false);
 
-        // Only a successful response in MarathiVideoCallback dismisses it; touching outside does
-        // nothing.
+        // MarathiVideoCallback, or the no-network branch below, dismisses it; touching outside
+        // does nothing.
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("LOADING");
@@ -67,7 +67,7 @@ public class MarathiVideoFragment extends Fragment implements SwipeRefreshLayout
         //loading videos data from server and pass to adapter class;
         final NetworkChecker checker = new NetworkChecker(getActivity());
         // The request is made inline here; without a connected and available Wi-Fi or mobile
-        // network, none is sent and the dialog stays up.
+        // network, none is sent and the dialog is dismissed with the no-network toast.
         if (checker.isNetworkAvailable()) {
             final Retrofit retrofit = RetrofitClient.createRetrofit();
             final VideoService service = retrofit.create(VideoService.class);
@@ -75,6 +75,9 @@ public class MarathiVideoFragment extends Fragment implements SwipeRefreshLayout
             // Returns at once; the callback later sets videos, adapter and recyclerView on this
             // fragment.
             call.enqueue(new MarathiVideoCallback(this));
+        } else {
+            progressDialog.dismiss();
+            Toast.makeText(getActivity(), "No Network Present!!", Toast.LENGTH_SHORT).show();
         }
 
         Collections.shuffle(videos);

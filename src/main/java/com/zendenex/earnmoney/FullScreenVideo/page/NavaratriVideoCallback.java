@@ -2,10 +2,12 @@ package com.zendenex.earnmoney.FullScreenVideo.page;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import com.zendenex.earnmoney.FullScreenVideo.data.PunjabiVideoResponse;
 import com.zendenex.earnmoney.FullScreenVideo.adapter.NavaratriVideoAdapter;
 
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -21,27 +23,41 @@ class NavaratriVideoCallback implements retrofit2.Callback<PunjabiVideoResponse>
 
     @Override
     public void onResponse(retrofit2.Call<PunjabiVideoResponse> call, Response<PunjabiVideoResponse> response) {
-        // Items are added and the dialog dismissed only when response.b() is true; otherwise the
-        // list, adapter and dialog stay as they were.
+        // Nothing is left to fill once the fragment has left its activity.
+        if (this.fragment.getActivity() == null) {
+            return;
+        }
+        // Items are set and the dialog dismissed only when response.isSuccessful() is true;
+        // otherwise the response is handled as a failure.
         if (response.isSuccessful()) {
             ProgressDialog progressDialog = this.fragment.loadingDialog;
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
             NavaratriVideoFragment navaratriVideoFragment = this.fragment;
-            // This appends rather than replaces, so every successful response adds to the items
-            // already held.
+            // This replaces the items held, so a view made again does not list them twice.
+            navaratriVideoFragment.videoList.clear();
             navaratriVideoFragment.videoList.addAll(response.body().getItems());
             NavaratriVideoFragment navaratriVideoFragment2 = this.fragment;
             // The new adapter wraps the same videoList, not a copy, so the fragment's later
             // shuffles and clears change what it shows.
             navaratriVideoFragment2.adapter = new NavaratriVideoAdapter(navaratriVideoFragment2.videoList, navaratriVideoFragment2.getActivity());
             this.fragment.recyclerView.setAdapter(this.fragment.adapter);
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 
     @SuppressLint("LongLogTag")
     @Override
     public void onFailure(retrofit2.Call<PunjabiVideoResponse> call, Throwable throwable) {
+        if (this.fragment.getActivity() == null) {
+            return;
+        }
+        ProgressDialog progressDialog = this.fragment.loadingDialog;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        Toast.makeText(this.fragment.getActivity(), "No Network Present!!", Toast.LENGTH_SHORT).show();
     }
 }

@@ -40,8 +40,8 @@ public class NavaratriVideoFragment extends Fragment implements SwipeRefreshLayo
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_navaratri_video, viewGroup, false);
-        // Touches outside the dialog don't dismiss it. In the code here, only a successful
-        // response does.
+        // Touches outside don't dismiss the dialog. The callback's answer does, or no network
+        // below.
         this.loadingDialog = new ProgressDialog(getActivity());
         this.loadingDialog.setCanceledOnTouchOutside(false);
         this.loadingDialog.setMessage("LOADING");
@@ -56,9 +56,12 @@ public class NavaratriVideoFragment extends Fragment implements SwipeRefreshLayo
         this.recyclerView = (RecyclerView) view.findViewById(R.id.navaratriR);
         // The 2 is the number of grid columns.
         this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        // With no network, no request is made, and the loading dialog stays showing.
+        // With no network, no request is made; the loading dialog is dismissed with the toast.
         if (new NetworkChecker(getActivity()).isNetworkAvailable()) {
             RetrofitClient.createRetrofit().create(VideoService.class).loadPunjabiVideos().enqueue(new NavaratriVideoCallback(this));
+        } else {
+            this.loadingDialog.dismiss();
+            Toast.makeText(getActivity(), "No Network Present!!", Toast.LENGTH_SHORT).show();
         }
         Collections.shuffle(this.videoList);
         return view;

@@ -46,8 +46,8 @@ public class SadVideoFragment extends Fragment implements SwipeRefreshLayout.OnR
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sad_video, container, false);
 
-        // The dialog is dismissed only by a successful response in the callback; a touch outside
-        // it does not close it.
+        // The dialog is dismissed by the callback's answer, or in loadVideos with no network; a
+        // touch outside it does not close it.
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("LOADING");
@@ -77,8 +77,8 @@ public class SadVideoFragment extends Fragment implements SwipeRefreshLayout.OnR
 
     //load videos data from server and pass to adapter class
     private void loadVideos() {
-        // With no connected Wi-Fi or mobile network, no request is sent and the loading dialog
-        // stays shown.
+        // With no connected Wi-Fi or mobile network, no request is sent; the loading dialog is
+        // dismissed with the no-network toast.
         final NetworkChecker checker = new NetworkChecker(getActivity());
         if (checker.isNetworkAvailable()) {
             final Retrofit retrofit = RetrofitClient.createRetrofit();
@@ -87,6 +87,9 @@ public class SadVideoFragment extends Fragment implements SwipeRefreshLayout.OnR
             // enqueue returns at once; the callback runs later and sets videos, adapter and
             // recyclerView on this fragment.
             call.enqueue(new EnglishVideoCallback(this));
+        } else {
+            progressDialog.dismiss();
+            Toast.makeText(getActivity(), "No Network Present!!", Toast.LENGTH_SHORT).show();
         }
     }
 

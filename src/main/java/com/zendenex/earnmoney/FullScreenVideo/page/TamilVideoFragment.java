@@ -43,8 +43,8 @@ public class TamilVideoFragment extends Fragment implements SwipeRefreshLayout.O
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_tamil_video, viewGroup, false);
         this.loadingDialog = new ProgressDialog(getActivity());
-        // Touches outside don't dismiss the dialog. In the code here, only a successful response
-        // does.
+        // Touches outside don't dismiss the dialog. The callback's answer does, or no network
+        // below.
         this.loadingDialog.setCanceledOnTouchOutside(false);
         this.loadingDialog.setMessage("LOADING");
         this.loadingDialog.show();
@@ -59,9 +59,12 @@ public class TamilVideoFragment extends Fragment implements SwipeRefreshLayout.O
         this.recyclerView = (RecyclerView) view.findViewById(R.id.TamilR);
         // The 2 is the number of grid columns.
         this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        // With no network, no request is made, and the loading dialog stays showing.
+        // With no network, no request is made; the loading dialog is dismissed with the toast.
         if (new NetworkChecker(getActivity()).isNetworkAvailable()) {
             RetrofitClient.createRetrofit().create(VideoService.class).loadTamilVideos().enqueue(new TamilVideoCallback(this));
+        } else {
+            this.loadingDialog.dismiss();
+            Toast.makeText(getActivity(), "No Network Present!!", Toast.LENGTH_SHORT).show();
         }
         Collections.shuffle(this.videoList);
         return view;
