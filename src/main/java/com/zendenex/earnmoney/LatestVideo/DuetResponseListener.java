@@ -23,8 +23,8 @@ class DuetResponseListener implements com.android.volley.Response.Listener<Strin
     }
 
     /**
-     * Only a "success" value of "1" adds items. Other values leave the list untouched, and parse
-     * errors are only printed.
+     * Only a "success" value of "1" adds items, once per reply. Other values leave the list
+     * untouched; parse errors show the no-internet layout, as a failed request does.
      */
     @Override
     public void onResponse(String response) {
@@ -32,7 +32,7 @@ class DuetResponseListener implements com.android.volley.Response.Listener<Strin
             JSONObject object = new JSONObject(response);
             if (object.optString("success").equals("1")) {
                 Iterator<String> keys = object.keys();
-                while (keys.hasNext()) {
+                if (keys.hasNext()) {
                     VideoModel videoModel = new VideoModel();
                     Log.v("list key", keys.next());
                       JSONArray videoArray = new JSONArray();
@@ -45,11 +45,13 @@ class DuetResponseListener implements com.android.volley.Response.Listener<Strin
                         this.fragment.adapter.refresh();
                         this.fragment.recyclerView.setVisibility(View.VISIBLE);
                         this.fragment.noInternetLayout.setVisibility(View.GONE);
-                        this.fragment.progressHud.dismiss();
                     }
                 }
+            this.fragment.progressHud.dismiss();
         } catch (JSONException e) {
             e.printStackTrace();
+            this.fragment.progressHud.dismiss();
+            this.fragment.noInternetLayout.setVisibility(View.VISIBLE);
         }
     }
 }

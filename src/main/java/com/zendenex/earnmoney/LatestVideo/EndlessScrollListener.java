@@ -61,7 +61,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
         // loading is set back to true after each call, so at most one onLoadMore runs until the
         // gate above reopens.
-        if (!loading && (firstVisibleItem - visibleItemCount) <= (totalItemCount + visibleThreshold)) {
+        if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold)) {
             // currentPage starts at 1, so the first call passes page 2.
             currentPage++;
             onLoadMore(currentPage);

@@ -27,7 +27,7 @@ public class FavoriteVideoDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        database.execSQL("DROP TABLE IF EXISTS fav_video");
+        db.execSQL("DROP TABLE IF EXISTS fav_video");
         onCreate(db);
     }
 }

@@ -21,8 +21,8 @@ class FullScreenResponseListener implements com.android.volley.Response.Listener
         this.fragment = fragment;
     }
     /**
-     * Only a "success" value of "1" fills the list. Any other value, or JSON that fails to parse,
-     * skips every call below and leaves the list and views as they were.
+     * Only a "success" value of "1" fills the list. Any other value only dismisses the HUD; JSON
+     * that fails to parse skips every call below and leaves the list and views as they were.
      */
     @Override
     public void onResponse(String response) {
@@ -43,8 +43,8 @@ class FullScreenResponseListener implements com.android.volley.Response.Listener
                 this.fragment.adapter.refresh();
                 this.fragment.recyclerView.setVisibility(View.VISIBLE);
                 this.fragment.noInternetLayout.setVisibility(View.GONE);
-                this.fragment.progressHud.dismiss();
             }
+            this.fragment.progressHud.dismiss();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -2,7 +2,11 @@ package com.zendenex.earnmoney.LatestVideo;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zendenex.earnmoney.FullScreenVideo.VideoModel;
+
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.Random;
 
 class ShuffleLoadMoreListener extends EndlessScrollListener {
@@ -15,10 +19,11 @@ class ShuffleLoadMoreListener extends EndlessScrollListener {
 
     @Override
     public void onLoadMore(int page) {
-        // Shuffles in place first. The self-append below then doubles the entry count on every
-        // load, for example 10 to 20, so every video repeats.
-        Collections.shuffle(this.fragment.videoList, new Random(System.nanoTime()));
-        fragment.videoList.addAll(fragment.videoList);
+        // Appends a shuffled copy of the distinct videos, for example 10 to 20 and then 30, so
+        // every video repeats while the rows already shown keep their order.
+        ArrayList<VideoModel> more = new ArrayList<>(new LinkedHashSet<>(fragment.videoList));
+        Collections.shuffle(more, new Random(System.nanoTime()));
+        fragment.videoList.addAll(more);
         fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -43,6 +43,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.BaseViewHold
                 // a null path hides the title.
                 String replace = videoModel.getVideoPath().substring(videoModel.getVideoPath().lastIndexOf(47) + 1).replace("_", " ");
                 videoViewHolder.titleText.setText("" + replace);
+                videoViewHolder.titleText.setVisibility(View.VISIBLE);
                 videoViewHolder.titleText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
             } catch (Exception exception) {
                 videoViewHolder.titleText.setVisibility(View.GONE);

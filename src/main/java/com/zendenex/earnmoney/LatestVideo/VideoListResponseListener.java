@@ -30,7 +30,7 @@ class VideoListResponseListener implements com.android.volley.Response.Listener<
         try {
             JSONObject response = new JSONObject(str);
             // optString gives an empty string when "success" is absent, so any value other than
-            // "1" skips parsing and the progressHud.dismiss() call.
+            // "1" skips parsing; progressHud.dismiss() below still runs.
             if (response.optString("success").equals("1")) {
                 try {
                     Iterator<String> keys = response.keys();
@@ -69,17 +69,17 @@ class VideoListResponseListener implements com.android.volley.Response.Listener<
                         VideoListFragment2.videoList.add(videoModel);
                     }
 
-                    // Skipped when any key fails to parse, while progressHud.dismiss() below still runs.
+                    // Skipped when any key fails to parse; the catch below notifies the adapter instead.
                     fragment.adapter.notifyDataSetChanged();
                     fragment.recyclerView.setVisibility(View.VISIBLE);
                     fragment.noInternetLayout.setVisibility(View.GONE);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    fragment.adapter.notifyDataSetChanged();
                 }
-
-                fragment.progressHud.dismiss();
             }
+            fragment.progressHud.dismiss();
         } catch (Exception e) {
 
             fragment.progressHud.dismiss();

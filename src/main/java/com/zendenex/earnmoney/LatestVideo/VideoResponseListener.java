@@ -29,7 +29,7 @@ class VideoResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         try {
             JSONObject jObj = new JSONObject(response);
-            // Any success value other than "1" leaves the views and the progress HUD unchanged.
+            // Any success value other than "1" leaves the views unchanged and only dismisses the HUD.
             if (jObj.optString("success").equals("1")) {
                 try {
                     new JSONArray();
@@ -53,9 +53,9 @@ class VideoResponseListener implements Response.Listener<String> {
                     activity.noInternetLayout.setVisibility(View.VISIBLE);
                     activity.recyclerView.setVisibility(View.GONE);
                 }
-                // Runs after both the parsed path and the failed-array path.
-                activity.progressHud.dismiss();
             }
+            // Runs after the parsed path, the failed-array path and any other success value.
+            activity.progressHud.dismiss();
         } catch (Exception e2) {
             activity.progressHud.dismiss();
             activity.recyclerView.setVisibility(View.GONE);

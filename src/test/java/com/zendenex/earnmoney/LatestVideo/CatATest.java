@@ -1,6 +1,7 @@
 package com.zendenex.earnmoney.LatestVideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -42,5 +44,6 @@ public class CatATest {
 		assertEquals(0, activity.videoList.size());
 		assertEquals(View.VISIBLE, activity.recyclerView.getVisibility());
 		assertEquals(View.GONE, activity.noInternetLayout.getVisibility());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 }

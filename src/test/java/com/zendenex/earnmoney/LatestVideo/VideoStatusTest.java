@@ -1,6 +1,7 @@
 package com.zendenex.earnmoney.LatestVideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -131,8 +133,15 @@ public class VideoStatusTest {
 		assertEquals(paths(page.videoList).get(0).replace("_", " "), ((TextView) first.findViewById(R.id.tvTitle)).getText().toString());
 		assertEquals(page.videoList.get(0).getVideoPath(), play(activity, first.findViewById(R.id.layoutItemClicked)));
 
+		List<String> shown = paths(page.videoList);
 		page.recyclerView.scrollBy(0, 1000);
 		assertEquals(12, page.videoList.size());
+		// The rows shown keep their order; a row further, far from the end, loads nothing; the end adds 6 more.
+		assertEquals(shown, paths(page.videoList).subList(0, 6));
+		page.recyclerView.scrollBy(0, 300);
+		assertEquals(12, page.videoList.size());
+		page.recyclerView.scrollBy(0, 300);
+		assertEquals(18, page.videoList.size());
 		page.recyclerView.scrollBy(0, -4000);
 		pullDown(page.getView().findViewById(R.id.mSwipeRefreshLayout));
 		await(() -> page.videoList.size() == 6);
@@ -165,6 +174,11 @@ public class VideoStatusTest {
 		assertEquals(new HashSet<>(Arrays.asList("Love_Letter.mp4", "Love_Rose.mp4", "Love_Walk.mp4", "Love_Moon.mp4", "Love_Song.mp4")),
 				new HashSet<>(paths(category.videoList)));
 		assertEquals(category.videoList.get(0).getVideoPath(), play(category, category.recyclerView.getChildAt(0).findViewById(R.id.layoutItemClicked)));
+		List<String> shown = paths(category.videoList);
+		new ShuffleScrollListener(category, category.layoutManager).onLoadMore(2);
+		new ShuffleScrollListener(category, category.layoutManager).onLoadMore(3);
+		assertEquals(15, category.videoList.size());
+		assertEquals(shown, paths(category.videoList).subList(0, 5));
 	}
 
 	@Test
@@ -179,6 +193,12 @@ public class VideoStatusTest {
 		await(() -> shown(page.recyclerView, R.id.imgThumbVideo));
 		screenshot(activity, "latest-video-popular");
 		assertEquals(new HashSet<>(Arrays.asList("Duet_Guitar.mp4", "Duet_Dance.mp4", "Duet_Song.mp4")), new HashSet<>(paths(page.videoList)));
+		assertEquals(3, page.videoList.size());
+		List<String> shown = paths(page.videoList);
+		new DuplicatingScrollListener(page, page.layoutManager).onLoadMore(2);
+		new DuplicatingScrollListener(page, page.layoutManager).onLoadMore(3);
+		assertEquals(9, page.videoList.size());
+		assertEquals(shown, paths(page.videoList).subList(0, 3));
 		assertEquals(page.videoList.get(0).getVideoPath(), play(activity, page.recyclerView.getChildAt(0).findViewById(R.id.layoutItemClicked)));
 	}
 
@@ -214,7 +234,9 @@ public class VideoStatusTest {
 		assertEquals(1, VideoListFragment2.videoList.size());
 		assertEquals("e", VideoListFragment2.videoList.get(0).getUploadDate());
 
+		page.loadVideos();
 		new VideoListResponseListener(page).onResponse("{\"success\":\"0\",\"message\":\"No data found\"}");
 		assertEquals(0, VideoListFragment2.videoList.size());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 }
