@@ -91,6 +91,15 @@ public class MainActivityTest {
 		return (MainActivity) front;
 	}
 
+	/** Opens the screen from the Dashboard's tile and waits for its category strip ("All" and three). */
+	static MainActivity openWithCategories(Activity dashboard) throws InterruptedException {
+		dashboard.findViewById(R.id.llnew_video).performClick();
+		MainActivity activity = (MainActivity) AppStart.follow(dashboard);
+		waitFor(() -> count(activity.findViewById(R.id.recyclervciew_main_category)) == 4);
+		shadowOf(Looper.getMainLooper()).idle();
+		return activity;
+	}
+
 	static String userCode(Activity activity) {
 		return activity.getSharedPreferences("VideoStatus", 0).getString("UserID", "");
 	}
@@ -225,11 +234,8 @@ public class MainActivityTest {
 	@Test
 	public void noNetworkStopsTheSpinners() throws Exception {
 		Activity dashboard = AppStart.launch();
-		dashboard.findViewById(R.id.llnew_video).performClick();
-		MainActivity activity = (MainActivity) AppStart.follow(dashboard);
+		MainActivity activity = openWithCategories(dashboard);
 		RecyclerView strip = activity.findViewById(R.id.recyclervciew_main_category);
-		waitFor(() -> count(strip) == 4);
-		shadowOf(Looper.getMainLooper()).idle();
 		BackendServer.stop();
 		for (int entry : new int[] {2, 0}) {
 			strip.getChildAt(entry).performClick();
@@ -251,11 +257,8 @@ public class MainActivityTest {
 	@Test
 	public void errorStatusesCrashNothing() throws Exception {
 		Activity dashboard = AppStart.launch();
-		dashboard.findViewById(R.id.llnew_video).performClick();
-		MainActivity activity = (MainActivity) AppStart.follow(dashboard);
+		MainActivity activity = openWithCategories(dashboard);
 		RecyclerView strip = activity.findViewById(R.id.recyclervciew_main_category);
-		waitFor(() -> count(strip) == 4);
-		shadowOf(Looper.getMainLooper()).idle();
 		int port = new URL(BackendServer.baseUrl()).getPort();
 		BackendServer.stop();
 		HttpServer notFound = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
