@@ -131,8 +131,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 	static void loadNativeAd(Context context) {
 		startAppNativeAd = new StartAppNativeAd(context);
 		// Two native ads are requested, with bitmaps downloaded automatically; results go to
-		// NativeAdListener2.
-		startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(2).setAutoBitmapDownload(true).setPrimaryImageSize(2), new NativeAdListener2());
+		// StartAppNativeAdListener.
+		startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(2).setAutoBitmapDownload(true).setPrimaryImageSize(2), new StartAppNativeAdListener());
 	}
 
 	private void checkAppVersion() {
@@ -210,7 +210,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 	public void loadFacebookAd() {
 		try {
 			facebookNativeAd = new NativeAd(this, AdUnitIds.nativePlacementId);
-			facebookNativeAd.setAdListener(new NativeAdListener(this));
+			facebookNativeAd.setAdListener(new FacebookNativeAdListener(this));
 			facebookNativeAd.loadAd();
 			return;
 		} catch (Exception e) {

@@ -7,7 +7,7 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 /**
  * Records the native ad load result in a static field: 2 after receiving an ad, 3 after failing.
  */
-final class NativeAdListener2 implements AdEventListener {
+final class StartAppNativeAdListener implements AdEventListener {
     @Override
     public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
         DashboardActivity.nativeAdStatus = 3;

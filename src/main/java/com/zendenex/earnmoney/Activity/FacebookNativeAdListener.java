@@ -7,12 +7,13 @@ import com.facebook.ads.AdError;
 
 /**
  * Facebook native ad load result of the dashboard. Records it in nativeAdStatus like
- * NativeAdListener2: 1 after receiving an ad; on an error the StartApp native ad is loaded instead.
+ * StartAppNativeAdListener: 1 after receiving an ad; on an error the StartApp native ad is loaded
+ * instead.
  */
-final class NativeAdListener implements com.facebook.ads.NativeAdListener {
+final class FacebookNativeAdListener implements com.facebook.ads.NativeAdListener {
 	final DashboardActivity activity;
 
-	NativeAdListener(DashboardActivity activity) {
+	FacebookNativeAdListener(DashboardActivity activity) {
 		this.activity = activity;
 	}
 
