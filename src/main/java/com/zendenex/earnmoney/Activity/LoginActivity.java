@@ -33,7 +33,7 @@ public class LoginActivity extends
     TextView
             privacyText;
 
-    String pendingNumber, savedText;
+    String email, number;
 
     @Override
     protected void onCreate(

@@ -18,21 +18,20 @@ class LoginSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.savedText = activity.numberField.getText().toString().trim();
-        // pendingNumber receives the email field's text.
-        activity.pendingNumber = activity.emailField.getText().toString().trim();
+        activity.number = activity.numberField.getText().toString().trim();
+        activity.email = activity.emailField.getText().toString().trim();
 
-        if (TextUtils.isEmpty(activity.savedText)) {
+        if (TextUtils.isEmpty(activity.number)) {
             activity.numberField.setError("Please enter mobile");
             activity.numberField.requestFocus();
-        } else if (activity.savedText.length() != 10) {
+        } else if (activity.number.length() != 10) {
             activity.numberField.setError("Enter a valid mobile");
             activity.numberField.requestFocus();
-        } else if (TextUtils.isEmpty(activity.pendingNumber)) {
+        } else if (TextUtils.isEmpty(activity.email)) {
             activity.emailField.setError("Please enter email address");
             activity.emailField.requestFocus();
-        } else if (Patterns.EMAIL_ADDRESS.matcher(activity.pendingNumber).matches()) {
-            activity.showConfirmDialog(activity.savedText, activity.pendingNumber);
+        } else if (Patterns.EMAIL_ADDRESS.matcher(activity.email).matches()) {
+            activity.showConfirmDialog(activity.number, activity.email);
         } else {
             activity.emailField.setError("Enter a valid email");
             activity.emailField.requestFocus();
