@@ -49,9 +49,9 @@ public class LuckySpinnerActivity extends AppCompatActivity {
     public static TextView
             timeLeftText;
 
-    public int spinCounter = 0;
+    public int endAngle = 0;
 
-    public int scratchCounter = 0;
+    public int startAngle = 0;
 
     public boolean spinning = false;
 

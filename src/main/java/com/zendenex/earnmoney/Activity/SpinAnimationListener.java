@@ -34,7 +34,7 @@ class SpinAnimationListener implements Animation.AnimationListener {
         try {
             // Maps the final angle to the pointer's segment. For example, 7100 % 360 = 260, so the
             // lookup uses 100. A remainder of 0 looks up 360, not 0.
-            prize = spinner.activity.symbolAt(360 - spinner.activity.spinCounter % 360);
+            prize = spinner.activity.symbolAt(360 - spinner.activity.endAngle % 360);
             points = Integer.parseInt(prize);
         } catch (NumberFormatException ignored) {}
 

@@ -44,12 +44,12 @@ class SpinButtonListener implements View.OnClickListener {
         } else if (!activity.spinning) {
             // A tap while the wheel still turns does nothing. Starts from the wheel's current
             // resting angle, so the new rotation continues without a jump.
-            activity.scratchCounter = activity.spinCounter % 360;
+            activity.startAngle = activity.endAngle % 360;
             // The target is 7000–7359 degrees: about nineteen full turns plus a random stop, e.g.
             // 7000 + 125.
-            activity.spinCounter = activity.random.nextInt(360) + 7000;
+            activity.endAngle = activity.random.nextInt(360) + 7000;
 
-            Animation rotateAnimation = new RotateAnimation(activity.scratchCounter, activity.spinCounter, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+            Animation rotateAnimation = new RotateAnimation(activity.startAngle, activity.endAngle, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             // Seven seconds. fillAfter keeps the wheel at its end angle, which the next spin reads
             // back as its start.
             rotateAnimation.setDuration(7000);

@@ -30,7 +30,7 @@ public class LuckySpinnerActivityTest extends GameTest {
 		spinner.findViewById(R.id.imgSpin).performClick();
 		assertSame(turn, spinner.wheelImage.getAnimation());
 		idle(7);
-		String segment = spinner.symbolAt(360 - spinner.spinCounter % 360);
+		String segment = spinner.symbolAt(360 - spinner.endAngle % 360);
 		int points = segment == null ? 1 : Integer.parseInt(segment);
 		assertEquals(String.valueOf(points), AppUtils.getPoints());
 		assertEquals("9 4 1", AppUtils.getSpin() + " " + AppUtils.getScratchBySpin() + " " + AppUtils.getSpinCount());
