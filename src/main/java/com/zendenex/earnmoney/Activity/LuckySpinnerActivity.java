@@ -61,26 +61,26 @@ public class LuckySpinnerActivity extends AppCompatActivity {
     private static final String[] symbols = {"02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12", "01"};
 
     // Maps a wheel angle in degrees to the label of the 30 degree segment it falls in.
-    final String symbolAt(int i) {
-        // Segment i2 covers [30*i2+15, 30*i2+45). For example, 100 degrees falls in i2=2 (75 to
+    final String symbolAt(int angle) {
+        // Each segment covers [30*segment+15, 30*segment+45), so 100 degrees is segment 2 (75 to
         // 105) and gives "04", and 350 gives "01". Angles below 15 or from 375 up match nothing
         // and return null. The loop stops at the first match.
-        String str = null;
-        int i2 = 0;
+        String symbol = null;
+        int segment = 0;
         do {
-            if (((float) i) >= ((float) ((i2 * 2) + 1)) * 15.0f && ((float) i) < ((float) ((i2 * 2) + 3)) * 15.0f) {
+            if (((float) angle) >= ((float) ((segment * 2) + 1)) * 15.0f && ((float) angle) < ((float) ((segment * 2) + 3)) * 15.0f) {
                 try {
-                    str = symbols[i2];
+                    symbol = symbols[segment];
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            i2++;
-            if (str != null) {
+            segment++;
+            if (symbol != null) {
                 break;
             }
-        } while (i2 < symbols.length);
-        return str;
+        } while (segment < symbols.length);
+        return symbol;
     }
 
     @Override
