@@ -68,7 +68,7 @@ public class LuckySpinnerActivity extends AppCompatActivity {
         String symbol = null;
         int segment = 0;
         do {
-            if (((float) angle) >= ((float) ((segment * 2) + 1)) * 15.0f && ((float) angle) < ((float) ((segment * 2) + 3)) * 15.0f) {
+            if (angle >= ((segment * 2) + 1) * 15.0f && angle < ((segment * 2) + 3) * 15.0f) {
                 try {
                     symbol = symbols[segment];
                 } catch (Exception e) {
