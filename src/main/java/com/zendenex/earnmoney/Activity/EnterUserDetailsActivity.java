@@ -97,16 +97,16 @@ public class EnterUserDetailsActivity extends AppCompatActivity implements View.
 	}
 
 	@Override
-	protected void onActivityResult(int i, int i2, Intent intent) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		// Request 0 with RESULT_OK (-1) crops the photoUri that was already set. Request 2 crops
 		// the picked image. Request 203 is the cropper result.
-		if (i == 0 && i2 == -1) {
+		if (requestCode == 0 && resultCode == -1) {
 			try {
 				startCrop();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-		} else if (i == 2) {
+		} else if (requestCode == 2) {
 			if (intent != null) {
 				photoUri = intent.getData();
 				// The picked content URI is replaced by a file URI built from its resolved path, when
@@ -117,10 +117,10 @@ public class EnterUserDetailsActivity extends AppCompatActivity implements View.
 				}
 				startCrop();
 			}
-		} else if (i == 203) {
+		} else if (requestCode == 203) {
 			// Result of the image cropper
 			CropImageView.a_2 result = com.theartofdev.edmodo.cropper.e_2.a(intent);
-			if (i2 == -1) {
+			if (resultCode == -1) {
 				// photoBitmap is what submit checks and saves. It stays null if decoding fails,
 				// which blocks submit.
 				photoBitmap = decodeBitmap(result.g());
@@ -130,7 +130,7 @@ public class EnterUserDetailsActivity extends AppCompatActivity implements View.
 				requestBuilder.into(photoPreview);
 				previewText.setVisibility(View.GONE);
 				photoPreview.setVisibility(View.VISIBLE);
-			} else if (i2 == 204) {
+			} else if (resultCode == 204) {
 				result.c();
 			}
 		}
