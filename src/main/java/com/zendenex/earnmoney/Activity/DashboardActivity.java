@@ -247,7 +247,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 		} catch (Exception e) {
 			// If the dialog can't be shown, all activities are finished (API 16 and up) and the
 			// process exits.
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				finishAffinity();
 			}
 			System.exit(0);

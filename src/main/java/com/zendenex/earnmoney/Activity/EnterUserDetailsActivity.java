@@ -100,7 +100,7 @@ public class EnterUserDetailsActivity extends AppCompatActivity implements View.
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		// Request 0 with RESULT_OK (-1) crops the photoUri that was already set. Request 2 crops
 		// the picked image. Request 203 is the cropper result.
-		if (requestCode == 0 && resultCode == -1) {
+		if (requestCode == 0 && resultCode == RESULT_OK) {
 			try {
 				startCrop();
 			} catch (Exception e) {
@@ -120,7 +120,7 @@ public class EnterUserDetailsActivity extends AppCompatActivity implements View.
 		} else if (requestCode == 203) {
 			// Result of the image cropper
 			CropImageView.a_2 result = com.theartofdev.edmodo.cropper.e_2.a(intent);
-			if (resultCode == -1) {
+			if (resultCode == RESULT_OK) {
 				// photoBitmap is what submit checks and saves. It stays null if decoding fails,
 				// which blocks submit.
 				photoBitmap = decodeBitmap(result.g());
@@ -246,7 +246,7 @@ public class EnterUserDetailsActivity extends AppCompatActivity implements View.
 		try {
 			ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-			AppUtils.saveValue("photo", Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0));
+			AppUtils.saveValue("photo", Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

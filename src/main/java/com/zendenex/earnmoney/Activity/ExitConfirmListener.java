@@ -16,7 +16,7 @@ class ExitConfirmListener implements ConfirmDialog.DialogConfirmListener {
     public void onConfirm(ConfirmDialog dialog) {
         dialog.dismiss();
         // finishAffinity exists from API 16; on older versions only the process exit runs.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             activity.finishAffinity();
         }
         System.exit(0);
