@@ -33,7 +33,7 @@ class BirthDateSetListener implements DatePickerDialog.OnDateSetListener {
             return;
         }
         // Day-first output; Locale.US keeps the digits ASCII whatever the device locale.
-        SimpleDateFormat format1 = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
-        activity.birthDateInput.setText(format1.format(activity.calendar.getTime()));
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
+        activity.birthDateInput.setText(format.format(activity.calendar.getTime()));
     }
 }

@@ -71,7 +71,7 @@ public class ScratchBySpinActivity extends AppCompatActivity {
         super.onResume();
     }
 
-    public void showResultDialog(String Score) {
+    public void showResultDialog(String score) {
         try {
             AppUtils.playSound(R.raw.dialog);
             LayoutInflater inflater = LayoutInflater.from(activity);
@@ -89,7 +89,7 @@ public class ScratchBySpinActivity extends AppCompatActivity {
             TextView tvDescription = view.findViewById(R.id.tvDescription);
             TextView btnOk = view.findViewById(R.id.btnOk);
             tvTitle.setText("Congratulations");
-            tvDescription.setText("You got " + Score + " points!");
+            tvDescription.setText("You got " + score + " points!");
             btnOk.setOnClickListener(new DialogCloseListener(this, btnOk, alert));
         } catch (Exception e) {
             e.printStackTrace();

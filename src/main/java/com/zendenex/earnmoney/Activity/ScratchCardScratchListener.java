@@ -15,17 +15,17 @@ class ScratchCardScratchListener implements ScratchCard.ScratchCardListener {
     }
 
     @Override
-    public void onScratched(ScratchCard scratchCard, float f) {
+    public void onScratched(ScratchCard scratchCard, float visibility) {
         // reward once enough of the card has been scratched off
-        if (((double) f) > 0.3d) {
+        if (((double) visibility) > 0.3d) {
             scratchCard.setOnScratchListener(null);
             // Counters are stored as decimal strings, so "3" left becomes "2" and count "7"
             // becomes "8". A non-numeric stored value makes parseInt throw.
-            int parseInt = Integer.parseInt(AppUtils.getScratchLeft()) - 1;
-            int parseInt2 = Integer.parseInt(AppUtils.getScratchCount()) + 1;
+            int scratchLeft = Integer.parseInt(AppUtils.getScratchLeft()) - 1;
+            int scratchCount = Integer.parseInt(AppUtils.getScratchCount()) + 1;
             AppUtils.addPoints(this.cardActivity.randomPoints);
-            AppUtils.saveValue("scratch", String.valueOf(parseInt));
-            AppUtils.saveValue("scratchCount", String.valueOf(parseInt2));
+            AppUtils.saveValue("scratch", String.valueOf(scratchLeft));
+            AppUtils.saveValue("scratchCount", String.valueOf(scratchCount));
             // Reread after saveValue so the label shows the stored value.
             this.cardActivity.scratchLeftView.setText("Scratch Left : " + AppUtils.getScratchLeft());
             ScratchCardActivity scratchCardActivity = this.cardActivity;

@@ -18,11 +18,11 @@ class SlotDialogOkListener implements View.OnClickListener {
     final AlertDialog dialog;
     final Activity hostActivity;
 
-    SlotDialogOkListener(SlotMachineActivity activity, TextView okButton, AlertDialog alertDialog, Activity activity2) {
+    SlotDialogOkListener(SlotMachineActivity activity, TextView okButton, AlertDialog alertDialog, Activity host) {
         this.slotActivity = activity;
         this.okButton = okButton;
         this.dialog = alertDialog;
-        this.hostActivity = activity2;
+        this.hostActivity = host;
     }
 
     @Override

@@ -31,14 +31,14 @@ class SlotSpinClickListener implements View.OnClickListener {
             View dialogView = LayoutInflater.from(this.activity.activity).inflate(R.layout.layout_dialog_out_of_spin, this.activity.activity.findViewById(android.R.id.content), false);
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity, R.style.PopupDialog);
             builder.setView(dialogView);
-            AlertDialog create = builder.create();
+            AlertDialog dialog = builder.create();
             // Not cancelable, so only the watch or later button closes it.
-            create.setCancelable(false);
-            create.show();
+            dialog.setCancelable(false);
+            dialog.show();
             Button btnWatch = dialogView.findViewById(R.id.btnWatch);
             Button btnLetter = dialogView.findViewById(R.id.btnLetter);
-            btnWatch.setOnClickListener(new SlotOutOfSpinWatchListener(this, create));
-            btnLetter.setOnClickListener(new SlotOutOfSpinCancelListener(this, create));
+            btnWatch.setOnClickListener(new SlotOutOfSpinWatchListener(this, dialog));
+            btnLetter.setOnClickListener(new SlotOutOfSpinCancelListener(this, dialog));
         } else {
             // Stays disabled until SlotWheelScrollListener re-enables it when scrolling finishes,
             // so no second spin can start mid-roll.

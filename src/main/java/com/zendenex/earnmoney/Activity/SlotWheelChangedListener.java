@@ -15,6 +15,6 @@ class SlotWheelChangedListener implements WheelChangedListener {
     }
 
     @Override
-    public void onChanged(WheelView wheelView, int i, int i2) {
+    public void onChanged(WheelView wheelView, int oldValue, int newValue) {
     }
 }

@@ -30,27 +30,27 @@ class SlotWheelScrollListener implements WheelScrollListener {
         this.activity.isSpinning = false;
         // Re-enables the button that SlotSpinClickListener disabled before spinning.
         this.activity.spinButton.setEnabled(true);
-        int currentItem = this.activity.findWheel(R.id.wheelView1).getCurrentItem();
-        int currentItem2 = this.activity.findWheel(R.id.wheelView2).getCurrentItem();
-        int currentItem3 = this.activity.findWheel(R.id.wheelView3).getCurrentItem();
+        int firstItem = this.activity.findWheel(R.id.wheelView1).getCurrentItem();
+        int secondItem = this.activity.findWheel(R.id.wheelView2).getCurrentItem();
+        int thirdItem = this.activity.findWheel(R.id.wheelView3).getCurrentItem();
         // All three equal pays 10, any equal pair pays 5, otherwise nothing. For example 4,4,7 or
         // 4,7,4 pays 5, and 4,7,9 pays nothing. Only winning spins start the slot countdown.
-        if (currentItem == currentItem2 && currentItem == currentItem3) {
+        if (firstItem == secondItem && firstItem == thirdItem) {
             AppUtils.addPoints(10);
             AppController.createSlotCountdown().start();
             SlotMachineActivity slotMachineActivity = this.activity;
             slotMachineActivity.showDialog(slotMachineActivity.activity, "Congratulations", "You got 10 points!");
-        } else if (currentItem == currentItem2) {
+        } else if (firstItem == secondItem) {
             AppUtils.addPoints(5);
             AppController.createSlotCountdown().start();
             SlotMachineActivity slotMachineActivity2 = this.activity;
             slotMachineActivity2.showDialog(slotMachineActivity2.activity, "Congratulations", "You got 5 points!");
-        } else if (currentItem == currentItem3) {
+        } else if (firstItem == thirdItem) {
             AppUtils.addPoints(5);
             AppController.createSlotCountdown().start();
             SlotMachineActivity slotMachineActivity3 = this.activity;
             slotMachineActivity3.showDialog(slotMachineActivity3.activity, "Congratulations", "You got 5 points!");
-        } else if (currentItem2 == currentItem3) {
+        } else if (secondItem == thirdItem) {
             AppUtils.addPoints(5);
             AppController.createSlotCountdown().start();
             SlotMachineActivity slotMachineActivity4 = this.activity;
@@ -60,9 +60,9 @@ class SlotWheelScrollListener implements WheelScrollListener {
         }
         // Every spin is counted whether it won or not: slot left drops by one and slot count rises
         // by one.
-        int parseInt = Integer.parseInt(AppUtils.getSlotCount()) + 1;
+        int slotCount = Integer.parseInt(AppUtils.getSlotCount()) + 1;
         AppUtils.saveValue("slot", String.valueOf(Integer.parseInt(AppUtils.getSlotLeft()) - 1));
-        AppUtils.saveValue("slotCount", String.valueOf(parseInt));
+        AppUtils.saveValue("slotCount", String.valueOf(slotCount));
         this.activity.slotLeftView.setText("Slot Left : " + AppUtils.getSlotLeft());
         SlotMachineActivity slotMachineActivity5 = this.activity;
         AppUtils.setHeader(slotMachineActivity5.activity, slotMachineActivity5.getResources().getString(R.string.slotMachine));

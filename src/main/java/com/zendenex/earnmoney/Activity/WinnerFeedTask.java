@@ -18,9 +18,9 @@ class WinnerFeedTask extends TimerTask {
     public void run() {
         int low = 0;
         int high = activity.payedUsers.size() - 1;
-        Random r = new Random();
+        Random random = new Random();
         // Gives a uniform index in [0, size-1]; for example, 5 users give 0..4.
-        int index = r.nextInt(high - low + 1) + low;
+        int index = random.nextInt(high - low + 1) + low;
         if (activity.broadcastText != null && activity.payedUsers != null) {
             String namePrice = activity.payedUsers.get(index).getUrl() + " won " + activity.payedUsers.get(index).getDescription() + " today";
             activity.showMessage(namePrice);
