@@ -37,14 +37,14 @@ public class RedeemActivity extends AppCompatActivity implements  View.OnClickLi
      * once any amount is picked the redeem check passes from then on.
      */
     int selectedAmount;
-    com.zendenex.earnmoney.FullScreenVideo.PreferenceStore adManager;
+    com.zendenex.earnmoney.FullScreenVideo.PreferenceStore preferenceStore;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_redeem);
         AppUtils.setupToolbar(this,getResources().getString(R.string.withdraw));
-        adManager = new com.zendenex.earnmoney.FullScreenVideo.PreferenceStore(this);
+        preferenceStore = new com.zendenex.earnmoney.FullScreenVideo.PreferenceStore(this);
         AdManager.showAd(this);
         AdLoader.loadBanner(this, (ViewGroup) findViewById(R.id.ad_view));
         pointsText =findViewById(R.id.tvPoint);
