@@ -33,8 +33,7 @@ public class ScratchBySpinActivity extends AppCompatActivity {
      * nextInt(20) returns 0 to 19, so the result runs from 1 to 20 inclusive and is never zero.
      */
     public int randomPoints() {
-        int r = (new Random().nextInt(20)) + 1;
-        return r;
+        return new Random().nextInt(20) + 1;
     }
 
     @Override

@@ -28,11 +28,9 @@ class ScratchCardScratchListener implements ScratchCard.ScratchCardListener {
             AppUtils.saveValue("scratchCount", String.valueOf(scratchCount));
             // Reread after saveValue so the label shows the stored value.
             this.cardActivity.scratchLeftView.setText("Scratch Left : " + AppUtils.getScratchLeft());
-            ScratchCardActivity scratchCardActivity = this.cardActivity;
-            AppUtils.setHeader(scratchCardActivity.activity, scratchCardActivity.getResources().getString(R.string.scratchCard));
+            AppUtils.setHeader(this.cardActivity.activity, this.cardActivity.getResources().getString(R.string.scratchCard));
             this.cardActivity.updateScratchLeftColor();
-            ScratchCardActivity scratchCardActivity2 = this.cardActivity;
-            scratchCardActivity2.showDialog(scratchCardActivity2.activity, "Congratulations", "You got " + this.cardActivity.randomPoints + " points!");
+            this.cardActivity.showDialog(this.cardActivity.activity, "Congratulations", "You got " + this.cardActivity.randomPoints + " points!");
             // The 2000 ms delay keeps the awarded amount on screen until after the dialog reports
             // it.
             new Handler().postDelayed(new ScratchCardPointsUpdater(this), 2000);

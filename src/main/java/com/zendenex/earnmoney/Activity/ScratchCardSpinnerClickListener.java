@@ -20,8 +20,7 @@ class ScratchCardSpinnerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppUtils.animateView(this.cardActivity.slotMachineLayout);
-        ScratchCardActivity scratchCardActivity = this.cardActivity;
-        scratchCardActivity.startActivity(new Intent(scratchCardActivity, LuckySpinnerActivity.class));
+        this.cardActivity.startActivity(new Intent(this.cardActivity, LuckySpinnerActivity.class));
         // Set right after startActivity so the slide animation applies to this launch.
         this.cardActivity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
     }

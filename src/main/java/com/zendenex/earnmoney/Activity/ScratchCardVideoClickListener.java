@@ -21,8 +21,7 @@ class ScratchCardVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppUtils.animateView(this.cardActivity.scratchCardLayout);
-        ScratchCardActivity scratchCardActivity = this.cardActivity;
-        scratchCardActivity.startActivity(new Intent(scratchCardActivity.activity, MainActivity.class));
+        this.cardActivity.startActivity(new Intent(this.cardActivity.activity, MainActivity.class));
         // Set right after startActivity so the slide animation applies to this launch.
         this.cardActivity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
     }

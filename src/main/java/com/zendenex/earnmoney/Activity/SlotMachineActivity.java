@@ -235,7 +235,6 @@ public class SlotMachineActivity extends AppCompatActivity {
             View layoutDesign = LayoutInflater.from(activity).inflate(R.layout.layout_dialog_common, (ViewGroup) activity.findViewById(android.R.id.content), false);
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             dialog.setView(layoutDesign);
-            LinearLayout adView = (LinearLayout) layoutDesign.findViewById(R.id.ad_view);
 
             AdManager.showAd(activity);
             AdLoader.loadNativeAd(SlotMachineActivity.this, (ViewGroup) layoutDesign.findViewById(R.id.ad_view));

@@ -1,6 +1,5 @@
 package com.zendenex.earnmoney.Activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,7 +21,6 @@ class SlotMachineVideoListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AppUtils.animateView(this.activity.videoAdLayout);
-        Activity activity2 = this.activity;
-        activity2.startActivity(new Intent(activity2, VideoStatus.class));
+        this.activity.startActivity(new Intent(this.activity, VideoStatus.class));
     }
 }

@@ -19,7 +19,6 @@ class SlotToScratchCardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppUtils.animateView(this.activity.scratchCardLayout);
-        SlotMachineActivity slotMachineActivity = this.activity;
-        slotMachineActivity.startActivity(new Intent(slotMachineActivity, ScratchCardActivity.class));
+        this.activity.startActivity(new Intent(this.activity, ScratchCardActivity.class));
     }
 }

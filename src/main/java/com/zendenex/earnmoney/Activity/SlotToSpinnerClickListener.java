@@ -19,7 +19,6 @@ class SlotToSpinnerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppUtils.animateView(this.activity.luckySpinnerLayout);
-        SlotMachineActivity slotMachineActivity = this.activity;
-        slotMachineActivity.startActivity(new Intent(slotMachineActivity, LuckySpinnerActivity.class));
+        this.activity.startActivity(new Intent(this.activity, LuckySpinnerActivity.class));
     }
 }

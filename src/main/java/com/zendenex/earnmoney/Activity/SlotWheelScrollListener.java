@@ -38,23 +38,19 @@ class SlotWheelScrollListener implements WheelScrollListener {
         if (firstItem == secondItem && firstItem == thirdItem) {
             AppUtils.addPoints(10);
             AppController.createSlotCountdown().start();
-            SlotMachineActivity slotMachineActivity = this.activity;
-            slotMachineActivity.showDialog(slotMachineActivity.activity, "Congratulations", "You got 10 points!");
+            this.activity.showDialog(this.activity.activity, "Congratulations", "You got 10 points!");
         } else if (firstItem == secondItem) {
             AppUtils.addPoints(5);
             AppController.createSlotCountdown().start();
-            SlotMachineActivity slotMachineActivity2 = this.activity;
-            slotMachineActivity2.showDialog(slotMachineActivity2.activity, "Congratulations", "You got 5 points!");
+            this.activity.showDialog(this.activity.activity, "Congratulations", "You got 5 points!");
         } else if (firstItem == thirdItem) {
             AppUtils.addPoints(5);
             AppController.createSlotCountdown().start();
-            SlotMachineActivity slotMachineActivity3 = this.activity;
-            slotMachineActivity3.showDialog(slotMachineActivity3.activity, "Congratulations", "You got 5 points!");
+            this.activity.showDialog(this.activity.activity, "Congratulations", "You got 5 points!");
         } else if (secondItem == thirdItem) {
             AppUtils.addPoints(5);
             AppController.createSlotCountdown().start();
-            SlotMachineActivity slotMachineActivity4 = this.activity;
-            slotMachineActivity4.showDialog(slotMachineActivity4.activity, "Congratulations", "You got 5 points!");
+            this.activity.showDialog(this.activity.activity, "Congratulations", "You got 5 points!");
         } else {
             AppUtils.showDialog(this.activity.activity, "Ooops", "Better luck next time!");
         }
@@ -64,8 +60,7 @@ class SlotWheelScrollListener implements WheelScrollListener {
         AppUtils.saveValue("slot", String.valueOf(Integer.parseInt(AppUtils.getSlotLeft()) - 1));
         AppUtils.saveValue("slotCount", String.valueOf(slotCount));
         this.activity.slotLeftView.setText("Slot Left : " + AppUtils.getSlotLeft());
-        SlotMachineActivity slotMachineActivity5 = this.activity;
-        AppUtils.setHeader(slotMachineActivity5.activity, slotMachineActivity5.getResources().getString(R.string.slotMachine));
+        AppUtils.setHeader(this.activity.activity, this.activity.getResources().getString(R.string.slotMachine));
         // Only the exact string "0" turns the label red with white text.
         if (AppUtils.getSlotLeft().equals("0")) {
             this.activity.slotLeftView.getBackground().setColorFilter(this.activity.getResources().getColor(R.color.red), PorterDuff.Mode.SRC_ATOP);
