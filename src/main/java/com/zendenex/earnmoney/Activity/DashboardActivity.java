@@ -338,7 +338,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
 
 		RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(AppUtils.getPhotoBitmap()).apply(RequestOptions.circleCropTransform());
-		requestBuilder.thumbnail(Glide.with(this).load(Integer.valueOf(R.drawable.ic_loading_gif)));
+		requestBuilder.thumbnail(Glide.with(this).load(R.drawable.ic_loading_gif));
 		requestBuilder.into(photoImage);
 		nameText.setText(AppUtils.getName());
 		numberText.setText(AppUtils.getNumber());
@@ -378,7 +378,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 			if (AppController.isInForeground) {
 				RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(AppUtils.getPhotoBitmap())
 						.apply(RequestOptions.circleCropTransform());
-				requestBuilder.thumbnail(Glide.with(this).load(Integer.valueOf(R.drawable.ic_loading_gif)));
+				requestBuilder.thumbnail(Glide.with(this).load(R.drawable.ic_loading_gif));
 				requestBuilder.into(photoImage);
 				nameText.setText(AppUtils.getName());
 				numberText.setText(AppUtils.getNumber());

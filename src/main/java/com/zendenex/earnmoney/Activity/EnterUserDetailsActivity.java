@@ -126,7 +126,7 @@ public class EnterUserDetailsActivity extends AppCompatActivity implements View.
 				photoBitmap = decodeBitmap(result.g());
 				RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(photoBitmap)
 						.apply(RequestOptions.circleCropTransform());
-				requestBuilder.thumbnail(Glide.with(this).load(Integer.valueOf(R.drawable.ic_loading_gif)));
+				requestBuilder.thumbnail(Glide.with(this).load(R.drawable.ic_loading_gif));
 				requestBuilder.into(photoPreview);
 				previewText.setVisibility(View.GONE);
 				photoPreview.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class EnterUserDetailsActivity extends AppCompatActivity implements View.
 			// Prefilled so submit's photo check passes without picking a new photo.
 			photoBitmap = AppUtils.getPhotoBitmap();
 			RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(AppUtils.getPhotoBitmap()).apply(RequestOptions.circleCropTransform());
-			requestBuilder.thumbnail(Glide.with(this).load(Integer.valueOf(R.drawable.ic_loading_gif)));
+			requestBuilder.thumbnail(Glide.with(this).load(R.drawable.ic_loading_gif));
 			requestBuilder.into(photoPreview);
 		}
 		calendar = Calendar.getInstance();

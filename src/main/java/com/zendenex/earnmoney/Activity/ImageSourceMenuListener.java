@@ -31,7 +31,7 @@ class ImageSourceMenuListener implements MenuItem.OnMenuItemClickListener {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // A timestamped file name keeps each capture from overwriting an earlier one.
             File file = new File(Environment.getExternalStorageDirectory(),
-                    "file" + String.valueOf(System.currentTimeMillis()) + ".jpg");
+                    "file" + System.currentTimeMillis() + ".jpg");
             activity.photoUri = Uri.fromFile(file);
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {

@@ -17,7 +17,7 @@ class ScratchCardScratchListener implements ScratchCard.ScratchCardListener {
     @Override
     public void onScratched(ScratchCard scratchCard, float visibility) {
         // reward once enough of the card has been scratched off
-        if (((double) visibility) > 0.3d) {
+        if (visibility > 0.3d) {
             scratchCard.setOnScratchListener(null);
             // Counters are stored as decimal strings, so "3" left becomes "2" and count "7"
             // becomes "8". A non-numeric stored value makes parseInt throw.

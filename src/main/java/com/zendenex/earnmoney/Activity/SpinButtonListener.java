@@ -4,11 +4,9 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.RotateAnimation;
-import android.widget.Button;
 
 import com.zendenex.earnmoney.Class.AppUtils;
 import com.zendenex.earnmoney.R;
@@ -32,15 +30,15 @@ class SpinButtonListener implements View.OnClickListener {
         if (!LuckySpinnerActivity.timeLeftText.getText().toString().matches("Time Left : 00")) {
             AppUtils.showDialog(activity, "Wait", "Please wait until 30 seconds to finish.");
         } else if (AppUtils.getSpin().equals("0")) {
-            View dialogView = LayoutInflater.from(activity).inflate(R.layout.layout_dialog_out_of_spin, (ViewGroup) activity.findViewById(android.R.id.content), false);
+            View dialogView = LayoutInflater.from(activity).inflate(R.layout.layout_dialog_out_of_spin, activity.findViewById(android.R.id.content), false);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setView(dialogView);
             AlertDialog dialog = builder.create();
             dialog.setCancelable(false);
             dialog.show();
 
-            ((Button) dialogView.findViewById(R.id.btnWatch)).setOnClickListener(new OutOfSpinWatchAdListener(this, dialog));
-            ((Button) dialogView.findViewById(R.id.btnLetter)).setOnClickListener(new OutOfSpinDismissListener(this, dialog));
+            dialogView.findViewById(R.id.btnWatch).setOnClickListener(new OutOfSpinWatchAdListener(this, dialog));
+            dialogView.findViewById(R.id.btnLetter).setOnClickListener(new OutOfSpinDismissListener(this, dialog));
         } else if (!activity.spinning) {
             // A tap while the wheel still turns does nothing. Starts from the wheel's current
             // resting angle, so the new rotation continues without a jump.
