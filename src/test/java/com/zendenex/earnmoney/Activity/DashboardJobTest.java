@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
-/** The Dashboard job: profile and points, the tiles, the winner ticker, the exit confirmation, the version check. */
+/** The Dashboard: profile and points, the tiles, the winner ticker, the exit confirmation, the version check. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobTest {
 

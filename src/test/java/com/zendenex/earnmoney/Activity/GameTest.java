@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** The games (jobs 9 to 12) as a signed-up user plays them from the Dashboard's tiles. */
+/** The games (lucky spinner, scratch cards, slot machine) as a signed-up user plays them from the Dashboard's tiles. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class GameTest {

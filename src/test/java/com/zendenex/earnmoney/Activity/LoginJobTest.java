@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** The login job: number and email checked, confirmed, stored, then the details screen. */
+/** The login: number and email checked, confirmed, stored, then the details screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 

@@ -15,7 +15,7 @@ import com.zendenex.earnmoney.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9, the lucky spinner. */
+/** The lucky spinner. */
 public class LuckySpinnerActivityTest extends GameTest {
 
 	@Test

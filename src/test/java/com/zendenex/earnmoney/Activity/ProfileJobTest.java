@@ -50,7 +50,7 @@ import java.util.Calendar;
 
 import backend.BackendServer;
 
-/** The profile job: name, 18+ birth date, gender and a cropped photo, saved; first setup and edit mode. */
+/** The profile details: name, 18+ birth date, gender and a cropped photo, saved; first setup and edit mode. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileJobTest {

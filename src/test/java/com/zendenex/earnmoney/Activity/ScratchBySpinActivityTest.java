@@ -9,7 +9,7 @@ import com.zendenex.earnmoney.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11, the free scratch card the lucky spinner gives when scratchBySpin runs down to "0". */
+/** The free scratch card the lucky spinner gives when scratchBySpin runs down to "0". */
 public class ScratchBySpinActivityTest extends GameTest {
 
 	@Test

@@ -12,7 +12,7 @@ import com.zendenex.earnmoney.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10, the scratch card. */
+/** The scratch card. */
 public class ScratchCardActivityTest extends GameTest {
 
 	@Test

@@ -12,7 +12,7 @@ import com.zendenex.earnmoney.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12, the slot machine. */
+/** The slot machine. */
 public class SlotMachineActivityTest extends GameTest {
 
 	@Test

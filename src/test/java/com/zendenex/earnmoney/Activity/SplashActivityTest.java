@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** The start job: the route SplashActivity takes from what is stored. */
+/** The start: the route SplashActivity takes from what is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

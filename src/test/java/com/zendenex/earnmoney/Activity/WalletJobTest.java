@@ -28,7 +28,7 @@ import java.io.ByteArrayOutputStream;
 
 import backend.BackendServer;
 
-/** The wallet job from the app's start: profile and counters, Edit and back, Withdraw. */
+/** The wallet from the app's start: profile and counters, Edit and back, Withdraw. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WalletJobTest {
