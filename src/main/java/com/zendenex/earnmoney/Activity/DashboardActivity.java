@@ -131,8 +131,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 	static void loadNativeAd(Context context) {
 		startAppNativeAd = new StartAppNativeAd(context);
 		// Two native ads are requested, with bitmaps downloaded automatically; results go to
-		// NativeAdListener2.
-		startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(2).setAutoBitmapDownload(true).setPrimaryImageSize(2), new NativeAdListener2());
+		// StartAppNativeAdListener.
+		startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(2).setAutoBitmapDownload(true).setPrimaryImageSize(2), new StartAppNativeAdListener());
 	}
 
 	private void checkAppVersion() {
@@ -210,7 +210,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 	public void loadFacebookAd() {
 		try {
 			facebookNativeAd = new NativeAd(this, AdUnitIds.nativePlacementId);
-			facebookNativeAd.setAdListener(new NativeAdListener(this));
+			facebookNativeAd.setAdListener(new FacebookNativeAdListener(this));
 			facebookNativeAd.loadAd();
 			return;
 		} catch (Exception e) {
@@ -247,7 +247,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 		} catch (Exception e) {
 			// If the dialog can't be shown, all activities are finished (API 16 and up) and the
 			// process exits.
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				finishAffinity();
 			}
 			System.exit(0);
@@ -338,7 +338,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
 
 		RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(AppUtils.getPhotoBitmap()).apply(RequestOptions.circleCropTransform());
-		requestBuilder.thumbnail(Glide.with(this).load(Integer.valueOf(R.drawable.ic_loading_gif)));
+		requestBuilder.thumbnail(Glide.with(this).load(R.drawable.ic_loading_gif));
 		requestBuilder.into(photoImage);
 		nameText.setText(AppUtils.getName());
 		numberText.setText(AppUtils.getNumber());
@@ -378,7 +378,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 			if (AppController.isInForeground) {
 				RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(AppUtils.getPhotoBitmap())
 						.apply(RequestOptions.circleCropTransform());
-				requestBuilder.thumbnail(Glide.with(this).load(Integer.valueOf(R.drawable.ic_loading_gif)));
+				requestBuilder.thumbnail(Glide.with(this).load(R.drawable.ic_loading_gif));
 				requestBuilder.into(photoImage);
 				nameText.setText(AppUtils.getName());
 				numberText.setText(AppUtils.getNumber());

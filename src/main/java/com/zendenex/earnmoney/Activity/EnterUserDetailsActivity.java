@@ -97,16 +97,16 @@ public class EnterUserDetailsActivity extends AppCompatActivity implements View.
 	}
 
 	@Override
-	protected void onActivityResult(int i, int i2, Intent intent) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		// Request 0 with RESULT_OK (-1) crops the photoUri that was already set. Request 2 crops
 		// the picked image. Request 203 is the cropper result.
-		if (i == 0 && i2 == -1) {
+		if (requestCode == 0 && resultCode == RESULT_OK) {
 			try {
 				startCrop();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-		} else if (i == 2) {
+		} else if (requestCode == 2) {
 			if (intent != null) {
 				photoUri = intent.getData();
 				// The picked content URI is replaced by a file URI built from its resolved path, when
@@ -117,20 +117,20 @@ public class EnterUserDetailsActivity extends AppCompatActivity implements View.
 				}
 				startCrop();
 			}
-		} else if (i == 203) {
+		} else if (requestCode == 203) {
 			// Result of the image cropper
 			CropImageView.a_2 result = com.theartofdev.edmodo.cropper.e_2.a(intent);
-			if (i2 == -1) {
+			if (resultCode == RESULT_OK) {
 				// photoBitmap is what submit checks and saves. It stays null if decoding fails,
 				// which blocks submit.
 				photoBitmap = decodeBitmap(result.g());
 				RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(photoBitmap)
 						.apply(RequestOptions.circleCropTransform());
-				requestBuilder.thumbnail(Glide.with(this).load(Integer.valueOf(R.drawable.ic_loading_gif)));
+				requestBuilder.thumbnail(Glide.with(this).load(R.drawable.ic_loading_gif));
 				requestBuilder.into(photoPreview);
 				previewText.setVisibility(View.GONE);
 				photoPreview.setVisibility(View.VISIBLE);
-			} else if (i2 == 204) {
+			} else if (resultCode == 204) {
 				result.c();
 			}
 		}
@@ -222,7 +222,7 @@ public class EnterUserDetailsActivity extends AppCompatActivity implements View.
 			// Prefilled so submit's photo check passes without picking a new photo.
 			photoBitmap = AppUtils.getPhotoBitmap();
 			RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(AppUtils.getPhotoBitmap()).apply(RequestOptions.circleCropTransform());
-			requestBuilder.thumbnail(Glide.with(this).load(Integer.valueOf(R.drawable.ic_loading_gif)));
+			requestBuilder.thumbnail(Glide.with(this).load(R.drawable.ic_loading_gif));
 			requestBuilder.into(photoPreview);
 		}
 		calendar = Calendar.getInstance();
@@ -246,7 +246,7 @@ public class EnterUserDetailsActivity extends AppCompatActivity implements View.
 		try {
 			ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-			AppUtils.saveValue("photo", Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0));
+			AppUtils.saveValue("photo", Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

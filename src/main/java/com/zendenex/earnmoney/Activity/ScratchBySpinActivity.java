@@ -33,8 +33,7 @@ public class ScratchBySpinActivity extends AppCompatActivity {
      * nextInt(20) returns 0 to 19, so the result runs from 1 to 20 inclusive and is never zero.
      */
     public int randomPoints() {
-        int r = (new Random().nextInt(20)) + 1;
-        return r;
+        return new Random().nextInt(20) + 1;
     }
 
     @Override
@@ -71,7 +70,7 @@ public class ScratchBySpinActivity extends AppCompatActivity {
         super.onResume();
     }
 
-    public void showResultDialog(String Score) {
+    public void showResultDialog(String score) {
         try {
             AppUtils.playSound(R.raw.dialog);
             LayoutInflater inflater = LayoutInflater.from(activity);
@@ -89,7 +88,7 @@ public class ScratchBySpinActivity extends AppCompatActivity {
             TextView tvDescription = view.findViewById(R.id.tvDescription);
             TextView btnOk = view.findViewById(R.id.btnOk);
             tvTitle.setText("Congratulations");
-            tvDescription.setText("You got " + Score + " points!");
+            tvDescription.setText("You got " + score + " points!");
             btnOk.setOnClickListener(new DialogCloseListener(this, btnOk, alert));
         } catch (Exception e) {
             e.printStackTrace();

@@ -30,42 +30,37 @@ class SlotWheelScrollListener implements WheelScrollListener {
         this.activity.isSpinning = false;
         // Re-enables the button that SlotSpinClickListener disabled before spinning.
         this.activity.spinButton.setEnabled(true);
-        int currentItem = this.activity.findWheel(R.id.wheelView1).getCurrentItem();
-        int currentItem2 = this.activity.findWheel(R.id.wheelView2).getCurrentItem();
-        int currentItem3 = this.activity.findWheel(R.id.wheelView3).getCurrentItem();
+        int firstItem = this.activity.findWheel(R.id.wheelView1).getCurrentItem();
+        int secondItem = this.activity.findWheel(R.id.wheelView2).getCurrentItem();
+        int thirdItem = this.activity.findWheel(R.id.wheelView3).getCurrentItem();
         // All three equal pays 10, any equal pair pays 5, otherwise nothing. For example 4,4,7 or
         // 4,7,4 pays 5, and 4,7,9 pays nothing. Only winning spins start the slot countdown.
-        if (currentItem == currentItem2 && currentItem == currentItem3) {
+        if (firstItem == secondItem && firstItem == thirdItem) {
             AppUtils.addPoints(10);
             AppController.createSlotCountdown().start();
-            SlotMachineActivity slotMachineActivity = this.activity;
-            slotMachineActivity.showDialog(slotMachineActivity.activity, "Congratulations", "You got 10 points!");
-        } else if (currentItem == currentItem2) {
+            this.activity.showDialog(this.activity.activity, "Congratulations", "You got 10 points!");
+        } else if (firstItem == secondItem) {
             AppUtils.addPoints(5);
             AppController.createSlotCountdown().start();
-            SlotMachineActivity slotMachineActivity2 = this.activity;
-            slotMachineActivity2.showDialog(slotMachineActivity2.activity, "Congratulations", "You got 5 points!");
-        } else if (currentItem == currentItem3) {
+            this.activity.showDialog(this.activity.activity, "Congratulations", "You got 5 points!");
+        } else if (firstItem == thirdItem) {
             AppUtils.addPoints(5);
             AppController.createSlotCountdown().start();
-            SlotMachineActivity slotMachineActivity3 = this.activity;
-            slotMachineActivity3.showDialog(slotMachineActivity3.activity, "Congratulations", "You got 5 points!");
-        } else if (currentItem2 == currentItem3) {
+            this.activity.showDialog(this.activity.activity, "Congratulations", "You got 5 points!");
+        } else if (secondItem == thirdItem) {
             AppUtils.addPoints(5);
             AppController.createSlotCountdown().start();
-            SlotMachineActivity slotMachineActivity4 = this.activity;
-            slotMachineActivity4.showDialog(slotMachineActivity4.activity, "Congratulations", "You got 5 points!");
+            this.activity.showDialog(this.activity.activity, "Congratulations", "You got 5 points!");
         } else {
             AppUtils.showDialog(this.activity.activity, "Ooops", "Better luck next time!");
         }
         // Every spin is counted whether it won or not: slot left drops by one and slot count rises
         // by one.
-        int parseInt = Integer.parseInt(AppUtils.getSlotCount()) + 1;
+        int slotCount = Integer.parseInt(AppUtils.getSlotCount()) + 1;
         AppUtils.saveValue("slot", String.valueOf(Integer.parseInt(AppUtils.getSlotLeft()) - 1));
-        AppUtils.saveValue("slotCount", String.valueOf(parseInt));
+        AppUtils.saveValue("slotCount", String.valueOf(slotCount));
         this.activity.slotLeftView.setText("Slot Left : " + AppUtils.getSlotLeft());
-        SlotMachineActivity slotMachineActivity5 = this.activity;
-        AppUtils.setHeader(slotMachineActivity5.activity, slotMachineActivity5.getResources().getString(R.string.slotMachine));
+        AppUtils.setHeader(this.activity.activity, this.activity.getResources().getString(R.string.slotMachine));
         // Only the exact string "0" turns the label red with white text.
         if (AppUtils.getSlotLeft().equals("0")) {
             this.activity.slotLeftView.getBackground().setColorFilter(this.activity.getResources().getColor(R.color.red), PorterDuff.Mode.SRC_ATOP);

@@ -15,7 +15,7 @@ import com.zendenex.earnmoney.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9, the lucky spinner. */
+/** The lucky spinner. */
 public class LuckySpinnerActivityTest extends GameTest {
 
 	@Test
@@ -30,7 +30,7 @@ public class LuckySpinnerActivityTest extends GameTest {
 		spinner.findViewById(R.id.imgSpin).performClick();
 		assertSame(turn, spinner.wheelImage.getAnimation());
 		idle(7);
-		String segment = spinner.symbolAt(360 - spinner.spinCounter % 360);
+		String segment = spinner.symbolAt(360 - spinner.endAngle % 360);
 		int points = segment == null ? 1 : Integer.parseInt(segment);
 		assertEquals(String.valueOf(points), AppUtils.getPoints());
 		assertEquals("9 4 1", AppUtils.getSpin() + " " + AppUtils.getScratchBySpin() + " " + AppUtils.getSpinCount());
