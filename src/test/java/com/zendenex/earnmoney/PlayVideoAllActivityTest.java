@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 import backend.BackendServer;
 
-/** Job 14: the player opened from a Watch video grid: reward, download, share. */
+/** The player opened from a Watch video grid: reward, download, share. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayVideoAllActivityTest {
