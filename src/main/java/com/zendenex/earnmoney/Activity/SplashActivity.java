@@ -104,8 +104,8 @@ public class SplashActivity extends AppCompatActivity {
         StartAppAd.disableSplash();
         StartAppAd.disableAutoInterstitial();
 
-        com.facebook.v.c(getApplicationContext());
-        com.facebook.a.s.a(this);
+        com.facebook.FacebookSdk.sdkInitialize(getApplicationContext());
+        com.facebook.appevents.AppEventsLogger.activateApp(this);
         AdSettings.addTestDevice(AdUnitIds.sharedKey);
 
         //Load Interstitial Ad
