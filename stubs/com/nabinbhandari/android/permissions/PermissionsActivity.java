@@ -9,38 +9,40 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for the permissions library's screen (the library is not served by a registry). It
- * shows the rationale when the system advises one (c_2 handles its buttons), asks for the
- * permissions in c with request code 6937, and reports the answer to the handler b_2.a gave it.
+ * shows the rationale when the system advises one (RationaleDialogListener handles its buttons),
+ * asks for the permissions in deniedPermissions with request code RC_PERMISSION, and reports the
+ * answer to the handler Permissions.check gave it.
  */
 public class PermissionsActivity extends Activity {
-    static a_2 b;
-    ArrayList<String> c;
+    static final int RC_PERMISSION = 6937;
+    static PermissionHandler permissionHandler;
+    ArrayList<String> deniedPermissions;
 
-    static String[] access$1900(PermissionsActivity activity, ArrayList<String> permissions) {
+    String[] toArray(ArrayList<String> permissions) {
         return permissions.toArray(new String[0]);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c = getIntent().getStringArrayListExtra("permissions");
+        deniedPermissions = getIntent().getStringArrayListExtra("permissions");
         String rationale = getIntent().getStringExtra("rationale");
-        b_2.a_2 options = (b_2.a_2) getIntent().getSerializableExtra("options");
+        Permissions.Options options = (Permissions.Options) getIntent().getSerializableExtra("options");
         boolean explain = false;
-        for (String permission : c) {
+        for (String permission : deniedPermissions) {
             explain |= shouldShowRequestPermissionRationale(permission);
         }
         if (rationale != null && explain) {
-            c_2 listener = new c_2(this);
+            RationaleDialogListener listener = new RationaleDialogListener(this);
             new AlertDialog.Builder(this)
-                    .setTitle(options != null ? options.rationaleTitle : null)
+                    .setTitle(options != null ? options.rationaleDialogTitle : null)
                     .setMessage(rationale)
                     .setCancelable(false)
                     .setPositiveButton(android.R.string.ok, listener)
                     .setNegativeButton(android.R.string.cancel, listener)
                     .show();
         } else {
-            requestPermissions(access$1900(this, c), 6937);
+            requestPermissions(toArray(deniedPermissions), RC_PERMISSION);
         }
     }
 
@@ -53,27 +55,27 @@ public class PermissionsActivity extends Activity {
             }
         }
         if (!denied.isEmpty()) {
-            c = denied;
-            a();
+            deniedPermissions = denied;
+            deny();
             return;
         }
-        a_2 handler = b;
-        b = null;
+        PermissionHandler handler = permissionHandler;
+        permissionHandler = null;
         finish();
         if (handler != null) {
-            handler.a();
+            handler.onGranted();
         }
     }
 
     /**
-     * Reports the permissions in c as denied and closes.
+     * Reports the permissions in deniedPermissions as denied and closes.
      */
-    void a() {
-        a_2 handler = b;
-        b = null;
+    void deny() {
+        PermissionHandler handler = permissionHandler;
+        permissionHandler = null;
         finish();
         if (handler != null) {
-            handler.a(getApplicationContext(), c);
+            handler.onDenied(getApplicationContext(), deniedPermissions);
         }
     }
 }

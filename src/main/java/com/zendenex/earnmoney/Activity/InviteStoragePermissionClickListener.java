@@ -3,8 +3,8 @@ package com.zendenex.earnmoney.Activity;
 import android.Manifest;
 import android.view.View;
 
-import com.nabinbhandari.android.permissions.a_2;
-import com.nabinbhandari.android.permissions.b_2;
+import com.nabinbhandari.android.permissions.PermissionHandler;
+import com.nabinbhandari.android.permissions.Permissions;
 import com.zendenex.earnmoney.Class.AppUtils;
 
 /**
@@ -25,11 +25,11 @@ class InviteStoragePermissionClickListener implements View.OnClickListener {
             // Disabled first so repeated taps do not start a second permission request.
             AppUtils.disableView(activity.inviteButton);
             String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            a_2 perm = new ShareAppPermissionCallback(this);
-            b_2.a_2 options = new b_2.a_2();
-            options.b("Warning!");
-            options.a("Info");
-            b_2.a(activity, permissions, "storage permissions are required because...", options, perm);
+            PermissionHandler perm = new ShareAppPermissionCallback(this);
+            Permissions.Options options = new Permissions.Options();
+            options.setSettingsDialogTitle("Warning!");
+            options.setRationaleDialogTitle("Info");
+            Permissions.check(activity, permissions, "storage permissions are required because...", options, perm);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,14 +5,14 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.nabinbhandari.android.permissions.a_2;
+import com.nabinbhandari.android.permissions.PermissionHandler;
 import com.zendenex.earnmoney.R;
 
 /**
  * Runs once storage permission is granted. It saves the shared banner to the media store and
  * shares it together with the invite text.
  */
-class ShareAppPermissionCallback extends a_2 {
+class ShareAppPermissionCallback extends PermissionHandler {
 
     final InviteStoragePermissionClickListener owner;
 
@@ -21,7 +21,7 @@ class ShareAppPermissionCallback extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onGranted() {
         // insertImage writes the bitmap to the gallery and returns a content URI string. That
         // write needs the storage permission requested by the click listener.
         Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(owner.activity.getContentResolver()

@@ -2,25 +2,25 @@ package com.nabinbhandari.android.permissions;
 
 import android.content.DialogInterface;
 
-class c_2
+class RationaleDialogListener
 implements DialogInterface.OnClickListener {
-    final PermissionsActivity a;
+    final PermissionsActivity activity;
 
-    c_2(PermissionsActivity activity) {
-        this.a = activity;
+    RationaleDialogListener(PermissionsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // -1 is the positive button, which requests the permissions again with request code 6937.
-        // Any other button calls a().
+        // Any other button calls deny().
         if (which == -1) {
-            PermissionsActivity permissionsActivity = this.a;
+            PermissionsActivity permissionsActivity = this.activity;
             permissionsActivity.requestPermissions(
-                PermissionsActivity.access$1900(permissionsActivity, permissionsActivity.c),
+                permissionsActivity.toArray(permissionsActivity.deniedPermissions),
                 6937);
         } else {
-            this.a.a();
+            this.activity.deny();
         }
     }
 }

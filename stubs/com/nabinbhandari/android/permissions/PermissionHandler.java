@@ -6,15 +6,16 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for the permissions library's result handler (the library is not served by a registry).
- * b_2.a reports to it: a() when every asked permission is granted, a(context, denied) otherwise.
+ * Permissions.check reports to it: onGranted() when every asked permission is granted,
+ * onDenied(context, denied) otherwise.
  */
-public abstract class a_2 {
+public abstract class PermissionHandler {
 
-    public abstract void a();
+    public abstract void onGranted();
 
     /**
      * Nothing by default; a handler that cares about a refusal overrides it.
      */
-    public void a(Context context, ArrayList<String> deniedPermissions) {
+    public void onDenied(Context context, ArrayList<String> deniedPermissions) {
     }
 }

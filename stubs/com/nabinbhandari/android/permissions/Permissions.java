@@ -12,13 +12,13 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for the permissions library's entry point (the library is not served by a registry).
- * a(...) reports at once when every permission is already granted; otherwise PermissionsActivity
- * asks for the missing ones through the Activity API and reports the answer.
+ * check(...) reports at once when every permission is already granted; otherwise
+ * PermissionsActivity asks for the missing ones through the Activity API and reports the answer.
  */
-public class b_2 {
+public class Permissions {
 
-    public static void a(Context context, String[] permissions, String rationale, a_2 options,
-            com.nabinbhandari.android.permissions.a_2 handler) {
+    public static void check(Context context, String[] permissions, String rationale, Options options,
+            PermissionHandler handler) {
         ArrayList<String> missing = new ArrayList<String>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -26,10 +26,10 @@ public class b_2 {
             }
         }
         if (missing.isEmpty()) {
-            handler.a();
+            handler.onGranted();
             return;
         }
-        PermissionsActivity.b = handler;
+        PermissionsActivity.permissionHandler = handler;
         Intent intent = new Intent(context, PermissionsActivity.class);
         intent.putStringArrayListExtra("permissions", missing);
         intent.putExtra("rationale", rationale);
@@ -41,19 +41,21 @@ public class b_2 {
     }
 
     /**
-     * Dialog titles: a(title) for the rationale dialog; b(title) for the library's dialog about
-     * permissions refused for good, which this stand-in does not show (it reports them denied).
+     * Dialog titles: the rationale dialog's, and that of the library's dialog about permissions
+     * refused for good, which this stand-in does not show (it reports them denied).
      */
-    public static class a_2 implements Serializable {
-        String rationaleTitle = "Permissions Required";
-        String settingsTitle = "Permissions Required";
+    public static class Options implements Serializable {
+        String rationaleDialogTitle = "Permissions Required";
+        String settingsDialogTitle = "Permissions Required";
 
-        public void a(String title) {
-            rationaleTitle = title;
+        public Options setRationaleDialogTitle(String title) {
+            rationaleDialogTitle = title;
+            return this;
         }
 
-        public void b(String title) {
-            settingsTitle = title;
+        public Options setSettingsDialogTitle(String title) {
+            settingsDialogTitle = title;
+            return this;
         }
     }
 }
