@@ -12,13 +12,12 @@ implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // -1 is the positive button, which requests the permissions again with request code 6937.
-        // Any other button calls deny().
-        if (which == -1) {
+        // The positive button requests the permissions again; any other button calls deny().
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             PermissionsActivity permissionsActivity = this.activity;
             permissionsActivity.requestPermissions(
                 permissionsActivity.toArray(permissionsActivity.deniedPermissions),
-                6937);
+                PermissionsActivity.RC_PERMISSION);
         } else {
             this.activity.deny();
         }
