@@ -14,9 +14,8 @@ implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The positive button requests the permissions again; any other button calls deny().
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            PermissionsActivity permissionsActivity = this.activity;
-            permissionsActivity.requestPermissions(
-                permissionsActivity.toArray(permissionsActivity.deniedPermissions),
+            activity.requestPermissions(
+                activity.toArray(activity.deniedPermissions),
                 PermissionsActivity.RC_PERMISSION);
         } else {
             this.activity.deny();
