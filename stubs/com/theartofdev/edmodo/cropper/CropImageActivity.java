@@ -25,12 +25,12 @@ public class CropImageActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent result = new Intent();
         try {
-            Uri cropped = crop((Uri) getIntent().getParcelableExtra(e_2.EXTRA_SOURCE));
-            result.putExtra(e_2.EXTRA_RESULT, cropped);
+            Uri cropped = crop((Uri) getIntent().getParcelableExtra(CropImage.EXTRA_SOURCE));
+            result.putExtra(CropImage.EXTRA_RESULT, cropped);
             setResult(RESULT_OK, result);
         } catch (Exception e) {
-            result.putExtra(e_2.EXTRA_ERROR, e);
-            setResult(e_2.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, result);
+            result.putExtra(CropImage.EXTRA_ERROR, e);
+            setResult(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, result);
         }
         finish();
     }

@@ -3,28 +3,28 @@ package com.theartofdev.edmodo.cropper;
 import android.net.Uri;
 
 /**
- * Stand-in for the image cropper's view class, of which the app uses only the crop result a_2:
- * g() is the cropped image's Uri, c() the error when the crop failed.
+ * Stand-in for the image cropper's view class, of which the app uses only the crop result
+ * CropResult: getUri() is the cropped image's Uri, getError() the error when the crop failed.
  */
 public final class CropImageView {
 
     private CropImageView() {
     }
 
-    public static final class a_2 {
+    public static final class CropResult {
         private final Uri uri;
         private final Exception error;
 
-        a_2(Uri uri, Exception error) {
+        CropResult(Uri uri, Exception error) {
             this.uri = uri;
             this.error = error;
         }
 
-        public Exception c() {
+        public Exception getError() {
             return error;
         }
 
-        public Uri g() {
+        public Uri getUri() {
             return uri;
         }
     }

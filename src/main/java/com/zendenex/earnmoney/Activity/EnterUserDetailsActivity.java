@@ -90,7 +90,7 @@ public class EnterUserDetailsActivity extends AppCompatActivity implements View.
 
 	public void startCrop() {
 		try {
-			com.theartofdev.edmodo.cropper.e_2.a(photoUri).a(this);
+			com.theartofdev.edmodo.cropper.CropImage.activity(photoUri).start(this);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -119,11 +119,11 @@ public class EnterUserDetailsActivity extends AppCompatActivity implements View.
 			}
 		} else if (i == 203) {
 			// Result of the image cropper
-			CropImageView.a_2 result = com.theartofdev.edmodo.cropper.e_2.a(intent);
+			CropImageView.CropResult result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(intent);
 			if (i2 == -1) {
 				// photoBitmap is what submit checks and saves. It stays null if decoding fails,
 				// which blocks submit.
-				photoBitmap = decodeBitmap(result.g());
+				photoBitmap = decodeBitmap(result.getUri());
 				RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(photoBitmap)
 						.apply(RequestOptions.circleCropTransform());
 				requestBuilder.thumbnail(Glide.with(this).load(Integer.valueOf(R.drawable.ic_loading_gif)));
@@ -131,7 +131,7 @@ public class EnterUserDetailsActivity extends AppCompatActivity implements View.
 				previewText.setVisibility(View.GONE);
 				photoPreview.setVisibility(View.VISIBLE);
 			} else if (i2 == 204) {
-				result.c();
+				result.getError();
 			}
 		}
 	}
