@@ -34,7 +34,7 @@ class AgreeTermsListener implements View.OnClickListener {
             splashActivity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
         } else {
             // When unchecked, the dialog stays open and a message asks the user to agree.
-            f.a.a.e_2.a(splashActivity, "Agree Terms & Condition to continue.", 0, true).show();
+            es.dmoral.toasty.Toasty.warning(splashActivity, "Agree Terms & Condition to continue.", 0, true).show();
         }
     }
 }

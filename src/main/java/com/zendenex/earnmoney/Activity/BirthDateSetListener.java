@@ -29,7 +29,7 @@ class BirthDateSetListener implements DatePickerDialog.OnDateSetListener {
         // later is rejected.
         now.add(Calendar.YEAR, -18);
         if (now.before(activity.calendar)) {
-            f.a.a.e_2.b(activity, "Only 18+ user allowed!", 0, true).show();
+            es.dmoral.toasty.Toasty.error(activity, "Only 18+ user allowed!", 0, true).show();
             return;
         }
         // Day-first output; Locale.US keeps the digits ASCII whatever the device locale.

@@ -169,7 +169,7 @@ public class EnterUserDetailsActivity extends AppCompatActivity implements View.
 			birthDateInput.setError("Please enter birth date");
 			birthDateInput.requestFocus();
 		} else if (photoBitmap == null) {
-			f.a.a.e_2.a(this, "Please upload photo to continue.", Toast.LENGTH_SHORT, true).show();
+			es.dmoral.toasty.Toasty.warning(this, "Please upload photo to continue.", Toast.LENGTH_SHORT, true).show();
 		} else {
 			// Anything but a checked male button saves "Female", even when neither is checked.
 			AppUtils.saveValue("gender", maleRadio.isChecked() ? "Male" : "Female");

@@ -1,4 +1,4 @@
-package f.a.a;
+package es.dmoral.toasty;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -9,20 +9,20 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Stand-in for the toast helper library the app calls under this name (not served by any
- * registry): a(...) makes a warning toast, b(...) an error toast, each a coloured rounded label
- * with the message, and an icon in front of it when withIcon is true. The caller shows it.
+ * Stand-in for the toast helper library Toasty (com.github.GrenderG:Toasty is not served by Maven
+ * Central): warning(...) makes a warning toast, error(...) an error toast, each a coloured rounded
+ * label with the message, and an icon in front of it when withIcon is true. The caller shows it.
  */
-public final class e_2 {
+public final class Toasty {
 
-    private e_2() {
+    private Toasty() {
     }
 
-    public static Toast a(Context context, CharSequence message, int duration, boolean withIcon) {
+    public static Toast warning(Context context, CharSequence message, int duration, boolean withIcon) {
         return make(context, message, duration, Color.parseColor("#FFA000"), withIcon ? android.R.drawable.ic_dialog_alert : 0);
     }
 
-    public static Toast b(Context context, CharSequence message, int duration, boolean withIcon) {
+    public static Toast error(Context context, CharSequence message, int duration, boolean withIcon) {
         return make(context, message, duration, Color.parseColor("#D32F2F"), withIcon ? android.R.drawable.ic_delete : 0);
     }
 
