@@ -28,8 +28,7 @@ implements c_2 {
     T b(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info) {
         int taskId = task.getId();
         T holder = null;
-        d_2 thiz = this;
-        synchronized (thiz) {
+        synchronized (this) {
             if (this.a != null && this.a.getId() == taskId) {
                 holder = this.a;
             }
@@ -47,8 +46,7 @@ implements c_2 {
     T c(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info) {
         int taskId = task.getId();
         T holder = null;
-        d_2 thiz = this;
-        synchronized (thiz) {
+        synchronized (this) {
             if (this.a != null && this.a.getId() == taskId) {
                 holder = this.a;
                 this.a = null;
@@ -72,8 +70,7 @@ implements c_2 {
      */
     T a(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info) {
         T holder = this.d.create(task.getId());
-        d_2 thiz = this;
-        synchronized (thiz) {
+        synchronized (this) {
             if (this.a == null) {
                 this.a = holder;
             } else {
