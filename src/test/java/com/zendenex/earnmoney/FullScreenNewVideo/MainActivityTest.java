@@ -51,7 +51,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 import com.sun.net.httpserver.HttpServer;
 
-/** Job 16: the new-video screen, opened from the Dashboard's tile or the scratch card's video link. */
+/** The new-video screen, opened from the Dashboard's tile or the scratch card's video link. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
