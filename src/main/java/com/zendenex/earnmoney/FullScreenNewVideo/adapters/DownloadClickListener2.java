@@ -13,11 +13,11 @@ import java.io.File;
  * looked up again at click time.
  */
 class DownloadClickListener2 implements View.OnClickListener {
-    final VideoAdapter2 adapter;
+    final TrendingVideoAdapter adapter;
     final int position;
     final ProgressDialog progressDialog;
 
-    DownloadClickListener2(VideoAdapter2 adapter, int position, ProgressDialog progressDialog) {
+    DownloadClickListener2(TrendingVideoAdapter adapter, int position, ProgressDialog progressDialog) {
         this.adapter = adapter;
         this.position = position;
         this.progressDialog = progressDialog;

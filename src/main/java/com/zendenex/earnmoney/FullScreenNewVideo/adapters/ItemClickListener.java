@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards a row tap to the VideoActionListener with the tapped row's position and true.
  */
 class ItemClickListener implements android.view.View.OnClickListener {
-    final VideoAdapter2.NativeAdViewHolder holder;
-    final VideoAdapter2.VideoActionListener listener;
+    final TrendingVideoAdapter.NativeAdViewHolder holder;
+    final TrendingVideoAdapter.VideoActionListener listener;
 
-    ItemClickListener(VideoAdapter2.NativeAdViewHolder holder, VideoAdapter2.VideoActionListener listener) {
+    ItemClickListener(TrendingVideoAdapter.NativeAdViewHolder holder, TrendingVideoAdapter.VideoActionListener listener) {
         this.holder = holder;
         this.listener = listener;
     }

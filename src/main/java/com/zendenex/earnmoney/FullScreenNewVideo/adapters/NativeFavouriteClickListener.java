@@ -6,16 +6,16 @@ import com.zendenex.earnmoney.R;
 import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoListResponse;
 
 /**
- * Toggles the liked state of VideoAdapter2's video at a fixed position, keyed in favorites by its
+ * Toggles the liked state of TrendingVideoAdapter's video at a fixed position, keyed in favorites by its
  * id converted to a string.
  */
 class NativeFavouriteClickListener implements View.OnClickListener {
-    final VideoAdapter2 adapter;
+    final TrendingVideoAdapter adapter;
     final int position;
-    final VideoAdapter2.VideoViewHolder viewHolder;
+    final TrendingVideoAdapter.VideoViewHolder viewHolder;
 
-    NativeFavouriteClickListener(VideoAdapter2 videoAdapter2, int i, VideoAdapter2.VideoViewHolder videoViewHolder) {
-        this.adapter = videoAdapter2;
+    NativeFavouriteClickListener(TrendingVideoAdapter adapter, int i, TrendingVideoAdapter.VideoViewHolder videoViewHolder) {
+        this.adapter = adapter;
         this.position = i;
         this.viewHolder = videoViewHolder;
     }

@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 /**
- * Thumbnail load callbacks for VideoAdapter2 rows. Each calls the parent first, then shows the
+ * Thumbnail load callbacks for TrendingVideoAdapter rows. Each calls the parent first, then shows the
  * spinner on start or hides it on completion.
  */
 class NativeVideoLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
-    final VideoAdapter2 adapter;
-    final VideoAdapter2.VideoViewHolder holder;
+    final TrendingVideoAdapter adapter;
+    final TrendingVideoAdapter.VideoViewHolder holder;
 
-    NativeVideoLoadingListener(VideoAdapter2 videoAdapter2, VideoAdapter2.VideoViewHolder videoViewHolder) {
-        this.adapter = videoAdapter2;
+    NativeVideoLoadingListener(TrendingVideoAdapter adapter, TrendingVideoAdapter.VideoViewHolder videoViewHolder) {
+        this.adapter = adapter;
         this.holder = videoViewHolder;
     }
 

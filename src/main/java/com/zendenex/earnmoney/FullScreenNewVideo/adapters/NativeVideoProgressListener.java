@@ -3,13 +3,13 @@ package com.zendenex.earnmoney.FullScreenNewVideo.adapters;
 import android.view.View;
 
 /**
- * Progress callback for VideoAdapter2 thumbnails; ignores every update.
+ * Progress callback for TrendingVideoAdapter thumbnails; ignores every update.
  */
 class NativeVideoProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
-    final VideoAdapter2 adapter;
+    final TrendingVideoAdapter adapter;
 
-    NativeVideoProgressListener(VideoAdapter2 videoAdapter2) {
-        this.adapter = videoAdapter2;
+    NativeVideoProgressListener(TrendingVideoAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

@@ -56,7 +56,7 @@ class ShareDownloadListener2 extends com.liulishuo.okdownload.core.listener.Down
         if (cause != com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
             return;
         }
-        // The favorites key is the id as a string (42 → "42"), the same form VideoAdapter2 passes
+        // The favorites key is the id as a string (42 → "42"), the same form TrendingVideoAdapter passes
         // to isVideoLiked.
         this.parent.adapter.favorites.insertDownloadVideo(
                 String.valueOf(this.parent.adapter.videos.get(this.parent.position).getVideoId()),

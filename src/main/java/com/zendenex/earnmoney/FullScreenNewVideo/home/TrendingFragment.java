@@ -15,7 +15,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiClient;
 import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiConstants;
 import com.zendenex.earnmoney.FullScreenNewVideo.api.VideoApi;
-import com.zendenex.earnmoney.FullScreenNewVideo.adapters.VideoAdapter2;
+import com.zendenex.earnmoney.FullScreenNewVideo.adapters.TrendingVideoAdapter;
 import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoListResponse;
 import com.zendenex.earnmoney.R;
 
@@ -27,7 +27,7 @@ public class TrendingFragment extends Fragment {
     Context context;
     RecyclerView recyclerView;
     GridLayoutManager layoutManager;
-    VideoAdapter2 adapter;
+    TrendingVideoAdapter adapter;
     KProgressHUD progressHud;
     ProgressBar progressBar;
 

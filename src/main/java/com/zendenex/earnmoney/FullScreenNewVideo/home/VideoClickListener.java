@@ -2,7 +2,7 @@ package com.zendenex.earnmoney.FullScreenNewVideo.home;
 
 import android.content.Intent;
 
-import com.zendenex.earnmoney.FullScreenNewVideo.adapters.VideoAdapter2;
+import com.zendenex.earnmoney.FullScreenNewVideo.adapters.TrendingVideoAdapter;
 import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoListResponse;
 import com.zendenex.earnmoney.PlayVideoAllActivity;
 
@@ -11,7 +11,7 @@ import retrofit2.Response;
  /**
   * Keeps the response that fed the adapter, so a clicked position indexes the same video list.
   */
- class VideoClickListener implements VideoAdapter2.VideoActionListener {
+ class VideoClickListener implements TrendingVideoAdapter.VideoActionListener {
 
     VideoClickListener(VideoListCallback videoListCallback , Response response) {
         this.callback = videoListCallback;

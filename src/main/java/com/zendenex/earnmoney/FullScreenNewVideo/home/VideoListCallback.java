@@ -3,7 +3,7 @@ package com.zendenex.earnmoney.FullScreenNewVideo.home;
 import android.view.View;
 import android.widget.Toast;
 
-import com.zendenex.earnmoney.FullScreenNewVideo.adapters.VideoAdapter2;
+import com.zendenex.earnmoney.FullScreenNewVideo.adapters.TrendingVideoAdapter;
 import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoListResponse;
 
 import retrofit2.Response;
@@ -27,7 +27,7 @@ class VideoListCallback implements retrofit2.Callback<VideoListResponse> {
         if (response.body() == null) {
             return;
         }
-        fragment.adapter = new VideoAdapter2(fragment.context, response.body().getVideos(), new VideoClickListener(VideoListCallback.this , response));
+        fragment.adapter = new TrendingVideoAdapter(fragment.context, response.body().getVideos(), new VideoClickListener(VideoListCallback.this , response));
         fragment.recyclerView.setAdapter(fragment.adapter);
     }
 

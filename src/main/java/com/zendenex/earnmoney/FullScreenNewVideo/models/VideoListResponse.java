@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Unlike VideoPageResponse, this has no success field. getVideos returns the stored list itself,
- * so VideoAdapter2's in-place shuffle also reorders it when given this list.
+ * so TrendingVideoAdapter's in-place shuffle also reorders it when given this list.
  */
 public class VideoListResponse {
     @com.google.gson.annotations.Expose

@@ -32,7 +32,7 @@ import net.bohush.geometricprogressview.GeometricProgressView;
  * Binds videos from the list it was given. Each row gets favorite, thumbnail and share/download
  * handlers.
  */
-public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
     private com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions;
     DatabaseHelper favorites;
@@ -41,7 +41,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private ArrayList<DownloadInfo> categories;
 
-    public VideoAdapter2(Context ctx, List<VideoListResponse.VideoItem> items, VideoActionListener actionListener) {
+    public TrendingVideoAdapter(Context ctx, List<VideoListResponse.VideoItem> items, VideoActionListener actionListener) {
         this.context = ctx;
         this.listener = actionListener;
         this.videos = items;
