@@ -3,13 +3,13 @@ package com.zendenex.earnmoney.FullScreenNewVideo.adapters;
 import retrofit2.Response;
 
 /**
- * Callbacks for ShareDownloadListener2's request; success and failure are both ignored.
+ * Callbacks for TrendingShareDownloadListener's request; success and failure are both ignored.
  */
 class NativeApiCallback implements retrofit2.Callback<Object> {
-    final ShareDownloadListener2 outer;
+    final TrendingShareDownloadListener outer;
 
-    NativeApiCallback(ShareDownloadListener2 shareDownloadListener2) {
-        this.outer = shareDownloadListener2;
+    NativeApiCallback(TrendingShareDownloadListener shareDownloadListener) {
+        this.outer = shareDownloadListener;
     }
 
     @Override

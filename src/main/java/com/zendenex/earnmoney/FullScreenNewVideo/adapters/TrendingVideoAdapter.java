@@ -124,7 +124,7 @@ public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Downloading video");
 
-            videoHolder.shareLayout.setOnClickListener(new DownloadClickListener2(this, position, progressDialog));
+            videoHolder.shareLayout.setOnClickListener(new TrendingDownloadClickListener(this, position, progressDialog));
         }
     }
 

@@ -20,14 +20,14 @@ import java.util.Map;
  * Handles one share tap's download. It reads adapter, position and dialog through parent, so it
  * acts on whatever item sits at that index when it runs.
  */
-class ShareDownloadListener2 extends com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed {
-    final DownloadClickListener2 parent;
+class TrendingShareDownloadListener extends com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed {
+    final TrendingDownloadClickListener parent;
 
-    ShareDownloadListener2(DownloadClickListener2 p) { this.parent = p; }
+    TrendingShareDownloadListener(TrendingDownloadClickListener parent) { this.parent = parent; }
 
     @Override
     public void taskStart(com.liulishuo.okdownload.DownloadTask task) {
-        // Shows the dialog DownloadClickListener2 received. It was built non-cancelable, so only
+        // Shows the dialog TrendingDownloadClickListener received. It was built non-cancelable, so only
         // the cancel() call below closes it.
         this.parent.progressDialog.show();
     }
@@ -77,7 +77,7 @@ class ShareDownloadListener2 extends com.liulishuo.okdownload.core.listener.Down
         String statusTag = VideoStatusConfig.statusTag;
         int videoId = this.parent.adapter.videos.get(this.parent.position).getVideoId();
 
-        // This must match the directory and name DownloadClickListener2 gave the download: id 42 →
+        // This must match the directory and name TrendingDownloadClickListener gave the download: id 42 →
         // <storage>/<statusTag>/42VID.mp4.
         File videoFile = new File(savePath + "/" + statusTag + "/" + videoId + "VID.mp4");
         // FileProvider throws IllegalArgumentException unless this authority names a provider

@@ -12,12 +12,12 @@ import java.io.File;
  * Starts the download for one row. The position is fixed when the row is bound, and the item is
  * looked up again at click time.
  */
-class DownloadClickListener2 implements View.OnClickListener {
+class TrendingDownloadClickListener implements View.OnClickListener {
     final TrendingVideoAdapter adapter;
     final int position;
     final ProgressDialog progressDialog;
 
-    DownloadClickListener2(TrendingVideoAdapter adapter, int position, ProgressDialog progressDialog) {
+    TrendingDownloadClickListener(TrendingVideoAdapter adapter, int position, ProgressDialog progressDialog) {
         this.adapter = adapter;
         this.position = position;
         this.progressDialog = progressDialog;
@@ -31,10 +31,10 @@ class DownloadClickListener2 implements View.OnClickListener {
                 adapter.videos.get(this.position).getVideoUrl(),
                 new File(path + "/" + statusTag));
         // The file is the id plus VID.mp4 inside <storage>/<statusTag> (42 → 42VID.mp4).
-        // ShareDownloadListener2 rebuilds this exact path to share it.
+        // TrendingShareDownloadListener rebuilds this exact path to share it.
         builder.setFilename(adapter.videos.get(this.position).getVideoId() + "VID.mp4");
         builder.setMinIntervalMillisCallbackProcess(16);
         builder.setPassIfAlreadyCompleted(false);
-        builder.build().enqueue(new ShareDownloadListener2(this));
+        builder.build().enqueue(new TrendingShareDownloadListener(this));
     }
 }
