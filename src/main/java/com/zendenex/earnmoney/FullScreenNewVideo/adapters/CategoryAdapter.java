@@ -25,14 +25,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     ArrayList<Integer> backgrounds;
     int selectedPosition;
     private Context context;
-    private List<CategoryResponse.Category2> categories;
+    private List<CategoryResponse.Category> categories;
     boolean hasSelection = false;
     private OnCategoryClickListener listener;
     ArrayList<String> categoryNames = new ArrayList<>();
     ArrayList<Integer> firstBackgrounds;
     ArrayList<Integer> textColors;
 
-    public CategoryAdapter(ArrayList<Integer> textColors, ArrayList<Integer> backgrounds, ArrayList<Integer> firstBackgrounds, Context context, List<CategoryResponse.Category2> categories, ArrayList<String> categoryNames, OnCategoryClickListener listener) {
+    public CategoryAdapter(ArrayList<Integer> textColors, ArrayList<Integer> backgrounds, ArrayList<Integer> firstBackgrounds, Context context, List<CategoryResponse.Category> categories, ArrayList<String> categoryNames, OnCategoryClickListener listener) {
 
         this.context = context;
         this.categories = categories;

@@ -112,7 +112,7 @@ public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
             // views is a String, so the text overload is used. An int here would be read as a
             // string resource id.
             videoHolder.viewsText.setText(this.videos.get(position).getViews());
-            videoHolder.titleText2.setText(this.videos.get(position).getVideoTitle());
+            videoHolder.videoTitleText.setText(this.videos.get(position).getVideoTitle());
 
             // Favorite button click handler
             videoHolder.likeButton.setOnClickListener(new NativeFavouriteClickListener(this, position, videoHolder));
@@ -169,7 +169,7 @@ public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
     class VideoViewHolder extends NativeAdViewHolder {
         ImageView thumbView;
         GeometricProgressView progressView;
-        TextView titleText2;
+        TextView videoTitleText;
         LinearLayout shareLayout;
         ProgressBar progressBar;
         ImageView icon;
@@ -181,7 +181,7 @@ public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         public VideoViewHolder(View itemView) {
             super(itemView);
             this.icon = (ImageView) itemView.findViewById(R.id.icon);
-            this.titleText2 = (TextView) itemView.findViewById(R.id.text_titale);
+            this.videoTitleText = (TextView) itemView.findViewById(R.id.text_titale);
             this.likeButton = (ImageView) itemView.findViewById(R.id.img_like_video);
             this.viewsText = (TextView) itemView.findViewById(R.id.txt_view_video);
             this.progressBar = (ProgressBar) itemView.findViewById(R.id.download_progressbar);

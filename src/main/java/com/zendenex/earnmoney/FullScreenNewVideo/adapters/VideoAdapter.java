@@ -175,10 +175,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
             // Both fonts are created from assets again on every bind.
-            Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), "Roboto-Medium.ttf");
-            Typeface typeface2 = Typeface.createFromAsset(this.context.getAssets(), "Roboto-Regular.ttf");
-            videoViewHolder.titleView.setTypeface(typeface);
-            videoViewHolder.viewCountView.setTypeface(typeface2);
+            Typeface mediumTypeface = Typeface.createFromAsset(this.context.getAssets(), "Roboto-Medium.ttf");
+            Typeface regularTypeface = Typeface.createFromAsset(this.context.getAssets(), "Roboto-Regular.ttf");
+            videoViewHolder.titleView.setTypeface(mediumTypeface);
+            videoViewHolder.viewCountView.setTypeface(regularTypeface);
             videoViewHolder.bindClick(i, this.categoryAdapter, videoViewHolder);
             videoViewHolder.viewCountView.setText(this.videos.get(i).getViews());
             videoViewHolder.titleView.setText(this.videos.get(i).getVideoTitle());

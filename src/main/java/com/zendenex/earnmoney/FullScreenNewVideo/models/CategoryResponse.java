@@ -8,13 +8,13 @@ import java.util.List;
 public class CategoryResponse {
     @com.google.gson.annotations.Expose
     @com.google.gson.annotations.SerializedName("categoryData")
-    private List<Category2> categories;
+    private List<Category> categories;
 
     @com.google.gson.annotations.Expose
     @com.google.gson.annotations.SerializedName("success")
     private int success;
 
-    public List<Category2> getCategories() {
+    public List<Category> getCategories() {
         return this.categories;
     }
 
@@ -26,7 +26,7 @@ public class CategoryResponse {
      * Keep the annotation strings exactly as written, including capitals, when renaming these
      * fields.
      */
-    public static class Category2 {
+    public static class Category {
         @com.google.gson.annotations.Expose
         @com.google.gson.annotations.SerializedName("CategoryID")
         int categoryId;
