@@ -39,7 +39,7 @@ public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
     List<VideoListResponse.VideoItem> videos;
     private VideoActionListener listener;
 
-    private ArrayList<DownloadInfo> categories;
+    private ArrayList<DownloadInfo> likedVideos;
 
     public TrendingVideoAdapter(Context ctx, List<VideoListResponse.VideoItem> items, VideoActionListener actionListener) {
         this.context = ctx;
@@ -49,7 +49,7 @@ public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         // the new order, and every position refers to it.
         Collections.shuffle(this.videos);
         this.favorites = new DatabaseHelper(ctx);
-        this.categories = this.favorites.getLikedVideos();
+        this.likedVideos = this.favorites.getLikedVideos();
 
         com.nostra13.universalimageloader.core.DisplayImageOptions.Builder optionsBuilder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
         optionsBuilder.cacheInMemory(true);
@@ -195,8 +195,8 @@ public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public interface VideoActionListener {
         /**
-         * ItemClickListener calls this with the tapped row's position and value true.
+         * ItemClickListener calls this with the tapped row's position and delayed set to true.
          */
-        void onItemAction(int position, boolean value);
+        void onItemAction(int position, boolean delayed);
     }
 }

@@ -34,10 +34,10 @@ import net.bohush.geometricprogressview.GeometricProgressView;
  * favouriteStore.
  */
 public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private ArrayList<DownloadInfo> categoryList;
+    private ArrayList<DownloadInfo> likedVideos;
     Context context;
     DatabaseHelper favouriteStore;
-    private OnVideoActionListener categoryAdapter;
+    private OnVideoActionListener actionListener;
     private com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions;
     List<VideoPageResponse.VideoInfo> videos;
 
@@ -120,13 +120,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public VideoAdapter(Context context, List<VideoPageResponse.VideoInfo> videos, OnVideoActionListener onVideoActionListener) {
         this.context = context;
-        this.categoryAdapter = onVideoActionListener;
+        this.actionListener = onVideoActionListener;
         this.videos = videos;
         this.favouriteStore = new DatabaseHelper(context);
         // The list is kept by reference and then shuffled in place, so the caller's list is
         // reordered too.
         Collections.shuffle(videos);
-        this.categoryList = this.favouriteStore.getLikedVideos();
+        this.likedVideos = this.favouriteStore.getLikedVideos();
         // Display options are built once here and reused for every thumbnail load.
         com.nostra13.universalimageloader.core.DisplayImageOptions.Builder builder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
         builder.cacheInMemory(true);
@@ -179,7 +179,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             Typeface regularTypeface = Typeface.createFromAsset(this.context.getAssets(), "Roboto-Regular.ttf");
             videoViewHolder.titleView.setTypeface(mediumTypeface);
             videoViewHolder.viewCountView.setTypeface(regularTypeface);
-            videoViewHolder.bindClick(i, this.categoryAdapter, videoViewHolder);
+            videoViewHolder.bindClick(i, this.actionListener, videoViewHolder);
             videoViewHolder.viewCountView.setText(this.videos.get(i).getViews());
             videoViewHolder.titleView.setText(this.videos.get(i).getVideoTitle());
 

@@ -10,12 +10,12 @@ import retrofit2.Retrofit;
  */
 public class ApiClient {
     private static Retrofit retrofit;
-    static Gson httpClient;
+    static Gson gson;
 
     static {
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setLenient();
-        httpClient = gsonBuilder.create();
+        gson = gsonBuilder.create();
     }
 
     public static Retrofit getRetrofit() {
@@ -23,7 +23,7 @@ public class ApiClient {
         if (retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(System.getProperty("earnmoney.api.url", "https://backend.example/videoapp/index.php/Videoappl/"));
-            builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(httpClient));
+            builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
             // Callbacks run on the main thread, as Retrofit does by itself only where java.vm.name is Dalvik.
             builder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
             retrofit = builder.build();

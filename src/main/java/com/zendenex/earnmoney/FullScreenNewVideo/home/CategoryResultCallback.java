@@ -20,15 +20,15 @@ import retrofit2.Response;
 class CategoryResultCallback implements retrofit2.Callback<CategoryResponse>
 {
     final HomeFragment activity;
-    final ArrayList categoryList;
-    final ArrayList searchList;
-    final ArrayList tagList;
+    final ArrayList firstBackgrounds;
+    final ArrayList textColors;
+    final ArrayList backgrounds;
     
-    CategoryResultCallback(final HomeFragment activity, final ArrayList searchList, final ArrayList tagList, final ArrayList categoryList) {
+    CategoryResultCallback(final HomeFragment activity, final ArrayList textColors, final ArrayList backgrounds, final ArrayList firstBackgrounds) {
         this.activity = activity;
-        this.searchList = searchList;
-        this.tagList = tagList;
-        this.categoryList = categoryList;
+        this.textColors = textColors;
+        this.backgrounds = backgrounds;
+        this.firstBackgrounds = firstBackgrounds;
     }
     
     @Override
@@ -50,7 +50,7 @@ class CategoryResultCallback implements retrofit2.Callback<CategoryResponse>
             for (int i = 0; i < response.body().getCategories().size(); ++i) {
                 this.activity.categories.add(response.body().getCategories().get(i).getCategoryName());
             }
-            this.activity.categoryList.setAdapter(new CategoryAdapter(this.searchList, this.tagList, this.categoryList, this.activity.context, response.body().getCategories(), this.activity.categories, new CategorySelectListener(this, response)));
+            this.activity.categoryList.setAdapter(new CategoryAdapter(this.textColors, this.backgrounds, this.firstBackgrounds, this.activity.context, response.body().getCategories(), this.activity.categories, new CategorySelectListener(this, response)));
         }
     }
 }

@@ -23,8 +23,8 @@ import retrofit2.Response;
 
 
     @Override
-     public void onItemAction(int position, boolean share) {
-        if (share) {
+     public void onItemAction(int position, boolean delayed) {
+        if (delayed) {
             callback.fragment.progressHud.setLabel("Ads Show");
             callback.fragment.progressHud.show();
 
@@ -33,7 +33,7 @@ import retrofit2.Response;
             new AdCountdownTimer(VideoClickListener.this , 1500, 1000, position).start();
 
         } else {
-            // Without share the player opens at once, using the same "VideoUrl" extra as the
+            // Undelayed, the player opens at once, using the same "VideoUrl" extra as the
             // delayed path.
             Intent intent = new Intent(callback.fragment.context, PlayVideoAllActivity.class);
             intent.putExtra("VideoUrl", ((VideoListResponse) response.body()).getVideos().get(position).getVideoUrl());
