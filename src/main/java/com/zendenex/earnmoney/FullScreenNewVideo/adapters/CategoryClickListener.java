@@ -11,9 +11,9 @@ class CategoryClickListener implements View.OnClickListener {
     final int position;
     final CategoryAdapter.OnCategoryClickListener listener;
 
-    CategoryClickListener(CategoryAdapter.CategoryViewHolder categoryViewHolder, int i, CategoryAdapter.OnCategoryClickListener onCategoryClickListener) {
+    CategoryClickListener(CategoryAdapter.CategoryViewHolder categoryViewHolder, int position, CategoryAdapter.OnCategoryClickListener onCategoryClickListener) {
         this.viewHolder = categoryViewHolder;
-        this.position = i;
+        this.position = position;
         this.listener = onCategoryClickListener;
     }
 

@@ -18,9 +18,9 @@ class DownloadClickListener implements View.OnClickListener {
     final int position;
     final ProgressDialog progressDialog;
 
-    DownloadClickListener(VideoAdapter videoAdapter, int i, ProgressDialog progressDialog) {
+    DownloadClickListener(VideoAdapter videoAdapter, int position, ProgressDialog progressDialog) {
         this.adapter = videoAdapter;
-        this.position = i;
+        this.position = position;
         this.progressDialog = progressDialog;
     }
 

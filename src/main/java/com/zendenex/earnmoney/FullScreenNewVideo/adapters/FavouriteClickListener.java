@@ -14,9 +14,9 @@ class FavouriteClickListener implements View.OnClickListener {
     final int position;
     final VideoAdapter.VideoViewHolder viewHolder;
 
-    FavouriteClickListener(VideoAdapter videoAdapter, int i, VideoAdapter.VideoViewHolder videoViewHolder) {
+    FavouriteClickListener(VideoAdapter videoAdapter, int position, VideoAdapter.VideoViewHolder videoViewHolder) {
         this.adapter = videoAdapter;
-        this.position = i;
+        this.position = position;
         this.viewHolder = videoViewHolder;
     }
 

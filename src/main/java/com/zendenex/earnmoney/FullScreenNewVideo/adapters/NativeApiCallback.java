@@ -17,6 +17,6 @@ class NativeApiCallback implements retrofit2.Callback<Object> {
     }
 
     @Override
-    public void onFailure(retrofit2.Call<Object> call, Throwable th) {
+    public void onFailure(retrofit2.Call<Object> call, Throwable t) {
     }
 }

@@ -14,9 +14,9 @@ class NativeFavouriteClickListener implements View.OnClickListener {
     final int position;
     final TrendingVideoAdapter.VideoViewHolder viewHolder;
 
-    NativeFavouriteClickListener(TrendingVideoAdapter adapter, int i, TrendingVideoAdapter.VideoViewHolder videoViewHolder) {
+    NativeFavouriteClickListener(TrendingVideoAdapter adapter, int position, TrendingVideoAdapter.VideoViewHolder videoViewHolder) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
         this.viewHolder = videoViewHolder;
     }
 

@@ -17,14 +17,14 @@ class NativeVideoLoadingListener extends com.nostra13.universalimageloader.core.
     }
 
     @Override
-    public void onLoadingStarted(String str, View view) {
-        super.onLoadingStarted(str, view);
+    public void onLoadingStarted(String imageUri, View view) {
+        super.onLoadingStarted(imageUri, view);
         holder.progressView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
-        super.onLoadingComplete(str, view, bitmap);
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+        super.onLoadingComplete(imageUri, view, bitmap);
         holder.progressView.setVisibility(View.GONE);
     }
 }

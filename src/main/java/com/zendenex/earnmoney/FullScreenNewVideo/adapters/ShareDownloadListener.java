@@ -37,27 +37,27 @@ class ShareDownloadListener extends com.liulishuo.okdownload.core.listener.Downl
     }
 
     @Override
-    public void progressBlock(com.liulishuo.okdownload.DownloadTask task, int i, long j, com.liulishuo.okdownload.SpeedCalculator speed) {
+    public void progressBlock(com.liulishuo.okdownload.DownloadTask task, int blockIndex, long currentOffset, com.liulishuo.okdownload.SpeedCalculator speed) {
     }
 
     @Override
-    public void blockEnd(com.liulishuo.okdownload.DownloadTask task, int i, com.liulishuo.okdownload.core.breakpoint.BlockInfo blockInfo, com.liulishuo.okdownload.SpeedCalculator speed) {
+    public void blockEnd(com.liulishuo.okdownload.DownloadTask task, int blockIndex, com.liulishuo.okdownload.core.breakpoint.BlockInfo blockInfo, com.liulishuo.okdownload.SpeedCalculator speed) {
     }
 
     @Override
-    public void connectStart(com.liulishuo.okdownload.DownloadTask task, int i, Map<String, List<String>> map) {
+    public void connectStart(com.liulishuo.okdownload.DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaders) {
     }
 
     @Override
-    public void connectEnd(com.liulishuo.okdownload.DownloadTask task, int i, int i2, Map<String, List<String>> map) {
+    public void connectEnd(com.liulishuo.okdownload.DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaders) {
     }
 
     @Override
-    public void progress(com.liulishuo.okdownload.DownloadTask task, long j, com.liulishuo.okdownload.SpeedCalculator speed) {
+    public void progress(com.liulishuo.okdownload.DownloadTask task, long totalValidOffset, com.liulishuo.okdownload.SpeedCalculator speed) {
     }
 
     @Override
-    public void infoReady(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info, boolean z, com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+    public void infoReady(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info, boolean fromBreakpoint, com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel model) {
     }
 
     /**

@@ -11,9 +11,9 @@ class ToggleClickListener implements View.OnClickListener {
     final int position;
     final VideoAdapter.OnVideoActionListener listener;
 
-    ToggleClickListener(VideoAdapter.AdViewHolder adViewHolder, int i, VideoAdapter.OnVideoActionListener onVideoActionListener) {
+    ToggleClickListener(VideoAdapter.AdViewHolder adViewHolder, int position, VideoAdapter.OnVideoActionListener onVideoActionListener) {
         this.holder = adViewHolder;
-        this.position = i;
+        this.position = position;
         this.listener = onVideoActionListener;
     }
 

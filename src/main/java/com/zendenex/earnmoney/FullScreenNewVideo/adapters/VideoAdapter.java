@@ -83,7 +83,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * position's parity.
      */
     public interface OnVideoActionListener {
-        void onItemToggle(int i, boolean z);
+        void onItemToggle(int position, boolean delayed);
     }
 
     public static class AdViewHolder extends RecyclerView.ViewHolder {

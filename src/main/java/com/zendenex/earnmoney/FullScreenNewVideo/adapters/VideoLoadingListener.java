@@ -17,15 +17,15 @@ class VideoLoadingListener extends com.nostra13.universalimageloader.core.listen
     }
 
     @Override
-    public void onLoadingStarted(String str, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         viewHolder.progressView.setVisibility(View.VISIBLE);
-        super.onLoadingStarted(str, view);
+        super.onLoadingStarted(imageUri, view);
     }
 
     @Override
-    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         viewHolder.progressView.setVisibility(View.GONE);
-        super.onLoadingComplete(str, view, bitmap);
+        super.onLoadingComplete(imageUri, view, bitmap);
         viewHolder.thumbView.setImageBitmap(bitmap);
     }
 }

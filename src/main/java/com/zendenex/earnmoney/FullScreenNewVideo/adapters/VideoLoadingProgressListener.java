@@ -13,6 +13,6 @@ class VideoLoadingProgressListener implements com.nostra13.universalimageloader.
     }
 
     @Override
-    public void onProgressUpdate(String str, View view, int i, int i2) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
     }
 }

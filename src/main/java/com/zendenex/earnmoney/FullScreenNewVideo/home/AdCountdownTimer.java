@@ -12,10 +12,10 @@ import com.zendenex.earnmoney.PlayVideoAllActivity;
  */
 class AdCountdownTimer extends CountDownTimer {
 
-    AdCountdownTimer(VideoClickListener videoClickListener , long millisInFuture, long countDownInterval, int i) {
+    AdCountdownTimer(VideoClickListener videoClickListener , long millisInFuture, long countDownInterval, int position) {
         super(millisInFuture, countDownInterval);
         this.parent = videoClickListener;
-        this.position = i;
+        this.position = position;
     }
 
     final VideoClickListener parent;

@@ -25,10 +25,10 @@ public class VideoStatusPrefs {
         return pref.getBoolean("LOGIN", false);
     }
 
-    public static void setUserId(Context ctx, String rID) {
+    public static void setUserId(Context ctx, String userId) {
         SharedPreferences pref = ctx.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
-        edit.putString("UserID", rID);
+        edit.putString("UserID", userId);
         edit.commit();
     }
 }
