@@ -126,11 +126,10 @@ public class MainActivity extends AppCompatActivity {
         trendingIcon = findViewById(R.id.img_trending);
         titleText = findViewById(R.id.TextD);
         progressHud = new com.kaopiz.kprogresshud.KProgressHUD(this);
-        com.kaopiz.kprogresshud.KProgressHUD progressHudBuild = progressHud;
-        progressHudBuild.setStyle(com.kaopiz.kprogresshud.KProgressHUD.Style.SPIN_INDETERMINATE);
-        progressHudBuild.setCancellable(false);
-        progressHudBuild.setAnimationSpeed(2);
-        progressHudBuild.setDimAmount(0.5f);
+        progressHud.setStyle(com.kaopiz.kprogresshud.KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHud.setCancellable(false);
+        progressHud.setAnimationSpeed(2);
+        progressHud.setDimAmount(0.5f);
         final com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder builder = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(this);
         com.nostra13.universalimageloader.core.DisplayImageOptions.Builder displayImageOptionsBuilder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();

@@ -115,11 +115,10 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment__home, container, false);
         progressHud = new KProgressHUD(context);
-        KProgressHUD p = progressHud;
-        p.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        p.setCancellable(false);
-        p.setAnimationSpeed(2);
-        p.setDimAmount(.5f);
+        progressHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHud.setCancellable(false);
+        progressHud.setAnimationSpeed(2);
+        progressHud.setDimAmount(.5f);
 
         categoryList = view.findViewById(R.id.recyclervciew_main_category);
         videoList = view.findViewById(R.id.recylerview_video);

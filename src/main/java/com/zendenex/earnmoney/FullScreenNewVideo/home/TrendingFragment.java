@@ -52,11 +52,10 @@ public class TrendingFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
 
         progressHud = new KProgressHUD(context);
-        KProgressHUD p = progressHud;
-        p.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        p.setCancellable(false);
-        p.setAnimationSpeed(2);
-        p.setDimAmount(.5f);
+        progressHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHud.setCancellable(false);
+        progressHud.setAnimationSpeed(2);
+        progressHud.setDimAmount(.5f);
 
         // recyclerView and progressBar are assigned above because the callback reads them. A new
         // request starts every time the view is created.
