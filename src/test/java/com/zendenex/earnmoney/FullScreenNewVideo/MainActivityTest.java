@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -101,7 +102,7 @@ public class MainActivityTest {
 	}
 
 	static String userCode(Activity activity) {
-		return activity.getSharedPreferences("VideoStatus", 0).getString("UserID", "");
+		return activity.getSharedPreferences("VideoStatus", Context.MODE_PRIVATE).getString("UserID", "");
 	}
 
 	@Test

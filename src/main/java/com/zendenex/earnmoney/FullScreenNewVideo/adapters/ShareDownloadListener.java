@@ -90,7 +90,7 @@ class ShareDownloadListener extends com.liulishuo.okdownload.core.listener.Downl
         intent.putExtra("android.intent.extra.STREAM", uri);
         intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + this.holder.adapter.context.getPackageName());
         this.holder.adapter.context.startActivity(Intent.createChooser(intent, "Share via"));
-        Toast.makeText(this.holder.adapter.context, "Download Complete", 0).show();
+        Toast.makeText(this.holder.adapter.context, "Download Complete", Toast.LENGTH_SHORT).show();
 
     }
 }

@@ -41,7 +41,7 @@ class CategoryResultCallback implements retrofit2.Callback<CategoryResponse>
         if (response.body() != null && response.body().getSuccess() == 1) {
             this.activity.categoryProgress.setVisibility(View.GONE);
             // Orientation 0 is horizontal; false means not reversed.
-            this.activity.categoryList.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this.activity.context, 0, false));
+            this.activity.categoryList.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this.activity.context, LinearLayoutManager.HORIZONTAL, false));
             // "All" goes first so that a strip position equals the category index plus one, as
             // CategorySelectListener expects. The list is cleared first, so a second success
             // (the view built again) does not append the names twice.
