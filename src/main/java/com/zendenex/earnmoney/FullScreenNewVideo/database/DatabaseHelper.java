@@ -39,13 +39,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Returns true only when insert returns a row id other than -1. The arguments are id, path,
      * image and title, which is not the order of the schema columns.
      */
-    public boolean insertDownloadVideo(String str, String str2, String str3, String str4) {
+    public boolean insertDownloadVideo(String videoId, String videoPath, String imagePath, String videoTitle) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("videoid", str);
-        contentValues.put("videopath", str2);
-        contentValues.put("imagepath", str3);
-        contentValues.put("videotitle", str4);
+        contentValues.put("videoid", videoId);
+        contentValues.put("videopath", videoPath);
+        contentValues.put("imagepath", imagePath);
+        contentValues.put("videotitle", videoTitle);
         if (writableDatabase.insert("tbl_download_video", null, contentValues) != -1) {
             return true;
         }
@@ -56,23 +56,23 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Ignores the insert result and never checks for an existing row, so two calls with the same
      * videoid store two rows.
      */
-    public void insertLikedVideo(String str, String str2, String str3, String str4, String str5) {
+    public void insertLikedVideo(String videoId, String videoPath, String imagePath, String videoTitle, String videoViews) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("videoid", str);
-        contentValues.put("videopath", str2);
-        contentValues.put("imagepath", str3);
-        contentValues.put("videotitle", str4);
-        contentValues.put("videoview", str5);
+        contentValues.put("videoid", videoId);
+        contentValues.put("videopath", videoPath);
+        contentValues.put("imagepath", imagePath);
+        contentValues.put("videotitle", videoTitle);
+        contentValues.put("videoview", videoViews);
         writableDatabase.insert("tbl_liked_video", null, contentValues);
     }
 
     /**
      * Closes both the cursor and the database before returning, on either path.
      */
-    public boolean isVideoLiked(String str) {
+    public boolean isVideoLiked(String videoId) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        Cursor rawQuery = writableDatabase.rawQuery("SELECT * FROM tbl_liked_video  WHERE videoid = ? ", new String[]{String.valueOf(str)});
+        Cursor rawQuery = writableDatabase.rawQuery("SELECT * FROM tbl_liked_video  WHERE videoid = ? ", new String[]{String.valueOf(videoId)});
         Log.v("getcountt", "" + rawQuery.getCount());
         if (rawQuery.getCount() > 0) {
             rawQuery.close();
@@ -114,9 +114,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Deletes only the first row found for the video id, by its primary key, so one row goes even
      * if duplicates exist.
      */
-    public void removeLikedVideo(String str) {
+    public void removeLikedVideo(String videoId) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        Cursor rawQuery = writableDatabase.rawQuery("SELECT * FROM tbl_liked_video WHERE videoid = ?", new String[]{String.valueOf(str)});
+        Cursor rawQuery = writableDatabase.rawQuery("SELECT * FROM tbl_liked_video WHERE videoid = ?", new String[]{String.valueOf(videoId)});
         rawQuery.moveToNext();
         // Uses id 0 when no liked row matches the video id
         writableDatabase.execSQL("DELETE FROM tbl_liked_video WHERE id='"
