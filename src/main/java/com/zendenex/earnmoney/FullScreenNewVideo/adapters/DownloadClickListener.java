@@ -5,7 +5,6 @@ import android.os.Environment;
 import android.view.View;
 
 import com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig;
-import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoPageResponse;
 
 import java.io.File;
 
@@ -32,8 +31,8 @@ class DownloadClickListener implements View.OnClickListener {
         String videoTag = VideoStatusConfig.statusTag;
         // The file name <videoId>VID.mp4 must stay in step with the path ShareDownloadListener
         // shares.
-        com.liulishuo.okdownload.DownloadTask.Builder builder = new com.liulishuo.okdownload.DownloadTask.Builder(((VideoPageResponse.VideoInfo) adapter.videos.get(this.position)).getVideoUrl(), new File(root + "/" + videoTag));
-        builder.setFilename(((VideoPageResponse.VideoInfo) this.adapter.videos.get(this.position)).getVideoId() + "VID.mp4");
+        com.liulishuo.okdownload.DownloadTask.Builder builder = new com.liulishuo.okdownload.DownloadTask.Builder(adapter.videos.get(this.position).getVideoUrl(), new File(root + "/" + videoTag));
+        builder.setFilename(this.adapter.videos.get(this.position).getVideoId() + "VID.mp4");
         builder.setMinIntervalMillisCallbackProcess(16);
         builder.setPassIfAlreadyCompleted(false);
         builder.build().enqueue(new ShareDownloadListener(this));

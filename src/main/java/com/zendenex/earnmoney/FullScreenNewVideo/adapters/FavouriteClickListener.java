@@ -3,7 +3,6 @@ package com.zendenex.earnmoney.FullScreenNewVideo.adapters;
 import android.view.View;
 
 import com.zendenex.earnmoney.R;
-import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoPageResponse;
 
 /**
  * Toggles the liked state of the video at a fixed position, keyed in favouriteStore by its video
@@ -24,12 +23,12 @@ class FavouriteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The stored state, not the icon, picks the direction. Liked videos are removed and shown
         // unfavourited. Others are inserted with url, thumbnail, title and views.
-        if (this.adapter.favouriteStore.isVideoLiked(String.valueOf(((VideoPageResponse.VideoInfo) this.adapter.videos.get(this.position)).getVideoId()))) {
+        if (this.adapter.favouriteStore.isVideoLiked(String.valueOf(this.adapter.videos.get(this.position).getVideoId()))) {
             this.viewHolder.likeIcon.setImageResource(R.drawable.ic_icon_unfavouritee);
-            this.adapter.favouriteStore.removeLikedVideo(String.valueOf(((VideoPageResponse.VideoInfo) this.adapter.videos.get(this.position)).getVideoId()));
+            this.adapter.favouriteStore.removeLikedVideo(String.valueOf(this.adapter.videos.get(this.position).getVideoId()));
             return;
         }
         this.viewHolder.likeIcon.setImageResource(R.drawable.ic_icon_favouritess);
-        this.adapter.favouriteStore.insertLikedVideo(String.valueOf(((VideoPageResponse.VideoInfo) this.adapter.videos.get(this.position)).getVideoId()), ((VideoPageResponse.VideoInfo) this.adapter.videos.get(this.position)).getVideoUrl(), ((VideoPageResponse.VideoInfo) this.adapter.videos.get(this.position)).getThumbUrl(), ((VideoPageResponse.VideoInfo) this.adapter.videos.get(this.position)).getVideoTitle(), ((VideoPageResponse.VideoInfo) this.adapter.videos.get(this.position)).getViews());
+        this.adapter.favouriteStore.insertLikedVideo(String.valueOf(this.adapter.videos.get(this.position).getVideoId()), this.adapter.videos.get(this.position).getVideoUrl(), this.adapter.videos.get(this.position).getThumbUrl(), this.adapter.videos.get(this.position).getVideoTitle(), this.adapter.videos.get(this.position).getViews());
     }
 }

@@ -11,7 +11,6 @@ import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiClient;
 import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiConstants;
 import com.zendenex.earnmoney.FullScreenNewVideo.api.VideoApi;
 import com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig;
-import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoPageResponse;
 
 import java.io.File;
 import java.util.List;
@@ -72,9 +71,9 @@ class ShareDownloadListener extends com.liulishuo.okdownload.core.listener.Downl
         }
         // Saves the download locally, then reports the video id with the api key. The server reply
         // goes to ApiCallback, which ignores it.
-        this.holder.adapter.favouriteStore.insertDownloadVideo(String.valueOf(((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoId()), ((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoUrl(), ((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getThumbUrl(), ((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoTitle());
+        this.holder.adapter.favouriteStore.insertDownloadVideo(String.valueOf(this.holder.adapter.videos.get(this.holder.position).getVideoId()), this.holder.adapter.videos.get(this.holder.position).getVideoUrl(), this.holder.adapter.videos.get(this.holder.position).getThumbUrl(), this.holder.adapter.videos.get(this.holder.position).getVideoTitle());
 
-        ApiClient.getRetrofit().create(VideoApi.class).recordVideoDownload(ApiConstants.apiKey, Integer.valueOf(((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoId())).enqueue(new ApiCallback(this));
+        ApiClient.getRetrofit().create(VideoApi.class).recordVideoDownload(ApiConstants.apiKey, Integer.valueOf(this.holder.adapter.videos.get(this.holder.position).getVideoId())).enqueue(new ApiCallback(this));
 
         // This path must match the one DownloadClickListener writes to: <external
         // storage>/<statusTag>/<videoId>VID.mp4. Example: video 42 is 42VID.mp4.
@@ -82,7 +81,7 @@ class ShareDownloadListener extends com.liulishuo.okdownload.core.listener.Downl
         String videoTag = VideoStatusConfig.statusTag;
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("video/*");
-        int videoId = ((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoId();
+        int videoId = this.holder.adapter.videos.get(this.holder.position).getVideoId();
         // The authority must match a FileProvider configured for this app, and the file must lie
         // in its configured paths, or getUriForFile throws.
         Uri uri = FileProvider.getUriForFile(this.holder.adapter.context, "com.examplestudio.Fullscreenvideostatus.external_files", new File(root + "/" + videoTag + "/" + videoId + "VID.mp4"));
