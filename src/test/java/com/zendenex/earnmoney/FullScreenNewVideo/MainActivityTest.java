@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -51,7 +52,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 import com.sun.net.httpserver.HttpServer;
 
-/** Job 16: the new-video screen, opened from the Dashboard's tile or the scratch card's video link. */
+/** The new-video screen, opened from the Dashboard's tile or the scratch card's video link. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
@@ -101,7 +102,7 @@ public class MainActivityTest {
 	}
 
 	static String userCode(Activity activity) {
-		return activity.getSharedPreferences("VideoStatus", 0).getString("UserID", "");
+		return activity.getSharedPreferences("VideoStatus", Context.MODE_PRIVATE).getString("UserID", "");
 	}
 
 	@Test

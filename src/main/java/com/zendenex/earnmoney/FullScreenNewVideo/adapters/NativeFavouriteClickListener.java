@@ -3,20 +3,19 @@ package com.zendenex.earnmoney.FullScreenNewVideo.adapters;
 import android.view.View;
 
 import com.zendenex.earnmoney.R;
-import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoListResponse;
 
 /**
- * Toggles the liked state of VideoAdapter2's video at a fixed position, keyed in favorites by its
+ * Toggles the liked state of TrendingVideoAdapter's video at a fixed position, keyed in favorites by its
  * id converted to a string.
  */
 class NativeFavouriteClickListener implements View.OnClickListener {
-    final VideoAdapter2 adapter;
+    final TrendingVideoAdapter adapter;
     final int position;
-    final VideoAdapter2.VideoViewHolder viewHolder;
+    final TrendingVideoAdapter.VideoViewHolder viewHolder;
 
-    NativeFavouriteClickListener(VideoAdapter2 videoAdapter2, int i, VideoAdapter2.VideoViewHolder videoViewHolder) {
-        this.adapter = videoAdapter2;
-        this.position = i;
+    NativeFavouriteClickListener(TrendingVideoAdapter adapter, int position, TrendingVideoAdapter.VideoViewHolder videoViewHolder) {
+        this.adapter = adapter;
+        this.position = position;
         this.viewHolder = videoViewHolder;
     }
 
@@ -24,12 +23,12 @@ class NativeFavouriteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The stored state picks the direction. Liked videos are removed and shown unfavourited.
         // Others are inserted with url, thumbnail, title and views, and show ic_favrouit.
-        if (this.adapter.favorites.isVideoLiked(String.valueOf(((VideoListResponse.VideoItem) this.adapter.videos.get(this.position)).getVideoId()))) {
+        if (this.adapter.favorites.isVideoLiked(String.valueOf(this.adapter.videos.get(this.position).getVideoId()))) {
             this.viewHolder.likeButton.setImageResource(R.drawable.ic_icon_unfavouritee);
-            this.adapter.favorites.removeLikedVideo(String.valueOf(((VideoListResponse.VideoItem) this.adapter.videos.get(this.position)).getVideoId()));
+            this.adapter.favorites.removeLikedVideo(String.valueOf(this.adapter.videos.get(this.position).getVideoId()));
             return;
         }
         this.viewHolder.likeButton.setImageResource(R.drawable.ic_favrouit);
-        this.adapter.favorites.insertLikedVideo(String.valueOf(((VideoListResponse.VideoItem) this.adapter.videos.get(this.position)).getVideoId()), ((VideoListResponse.VideoItem) this.adapter.videos.get(this.position)).getVideoUrl(), ((VideoListResponse.VideoItem) this.adapter.videos.get(this.position)).getThumbUrl(), ((VideoListResponse.VideoItem) this.adapter.videos.get(this.position)).getVideoTitle(), ((VideoListResponse.VideoItem) this.adapter.videos.get(this.position)).getViews());
+        this.adapter.favorites.insertLikedVideo(String.valueOf(this.adapter.videos.get(this.position).getVideoId()), this.adapter.videos.get(this.position).getVideoUrl(), this.adapter.videos.get(this.position).getThumbUrl(), this.adapter.videos.get(this.position).getVideoTitle(), this.adapter.videos.get(this.position).getViews());
     }
 }

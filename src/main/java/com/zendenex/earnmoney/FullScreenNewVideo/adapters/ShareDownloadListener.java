@@ -11,7 +11,6 @@ import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiClient;
 import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiConstants;
 import com.zendenex.earnmoney.FullScreenNewVideo.api.VideoApi;
 import com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig;
-import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoPageResponse;
 
 import java.io.File;
 import java.util.List;
@@ -37,27 +36,27 @@ class ShareDownloadListener extends com.liulishuo.okdownload.core.listener.Downl
     }
 
     @Override
-    public void progressBlock(com.liulishuo.okdownload.DownloadTask task, int i, long j, com.liulishuo.okdownload.SpeedCalculator speed) {
+    public void progressBlock(com.liulishuo.okdownload.DownloadTask task, int blockIndex, long currentOffset, com.liulishuo.okdownload.SpeedCalculator speed) {
     }
 
     @Override
-    public void blockEnd(com.liulishuo.okdownload.DownloadTask task, int i, com.liulishuo.okdownload.core.breakpoint.BlockInfo blockInfo, com.liulishuo.okdownload.SpeedCalculator speed) {
+    public void blockEnd(com.liulishuo.okdownload.DownloadTask task, int blockIndex, com.liulishuo.okdownload.core.breakpoint.BlockInfo blockInfo, com.liulishuo.okdownload.SpeedCalculator speed) {
     }
 
     @Override
-    public void connectStart(com.liulishuo.okdownload.DownloadTask task, int i, Map<String, List<String>> map) {
+    public void connectStart(com.liulishuo.okdownload.DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaders) {
     }
 
     @Override
-    public void connectEnd(com.liulishuo.okdownload.DownloadTask task, int i, int i2, Map<String, List<String>> map) {
+    public void connectEnd(com.liulishuo.okdownload.DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaders) {
     }
 
     @Override
-    public void progress(com.liulishuo.okdownload.DownloadTask task, long j, com.liulishuo.okdownload.SpeedCalculator speed) {
+    public void progress(com.liulishuo.okdownload.DownloadTask task, long totalValidOffset, com.liulishuo.okdownload.SpeedCalculator speed) {
     }
 
     @Override
-    public void infoReady(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info, boolean z, com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+    public void infoReady(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info, boolean fromBreakpoint, com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel model) {
     }
 
     /**
@@ -72,9 +71,9 @@ class ShareDownloadListener extends com.liulishuo.okdownload.core.listener.Downl
         }
         // Saves the download locally, then reports the video id with the api key. The server reply
         // goes to ApiCallback, which ignores it.
-        this.holder.adapter.favouriteStore.insertDownloadVideo(String.valueOf(((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoId()), ((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoUrl(), ((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getThumbUrl(), ((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoTitle());
+        this.holder.adapter.favouriteStore.insertDownloadVideo(String.valueOf(this.holder.adapter.videos.get(this.holder.position).getVideoId()), this.holder.adapter.videos.get(this.holder.position).getVideoUrl(), this.holder.adapter.videos.get(this.holder.position).getThumbUrl(), this.holder.adapter.videos.get(this.holder.position).getVideoTitle());
 
-        ApiClient.getRetrofit().create(VideoApi.class).recordVideoDownload(ApiConstants.apiKey, Integer.valueOf(((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoId())).enqueue(new ApiCallback(this));
+        ApiClient.getRetrofit().create(VideoApi.class).recordVideoDownload(ApiConstants.apiKey, Integer.valueOf(this.holder.adapter.videos.get(this.holder.position).getVideoId())).enqueue(new ApiCallback(this));
 
         // This path must match the one DownloadClickListener writes to: <external
         // storage>/<statusTag>/<videoId>VID.mp4. Example: video 42 is 42VID.mp4.
@@ -82,7 +81,7 @@ class ShareDownloadListener extends com.liulishuo.okdownload.core.listener.Downl
         String videoTag = VideoStatusConfig.statusTag;
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("video/*");
-        int videoId = ((VideoPageResponse.VideoInfo) this.holder.adapter.videos.get(this.holder.position)).getVideoId();
+        int videoId = this.holder.adapter.videos.get(this.holder.position).getVideoId();
         // The authority must match a FileProvider configured for this app, and the file must lie
         // in its configured paths, or getUriForFile throws.
         Uri uri = FileProvider.getUriForFile(this.holder.adapter.context, "com.examplestudio.Fullscreenvideostatus.external_files", new File(root + "/" + videoTag + "/" + videoId + "VID.mp4"));
@@ -90,7 +89,7 @@ class ShareDownloadListener extends com.liulishuo.okdownload.core.listener.Downl
         intent.putExtra("android.intent.extra.STREAM", uri);
         intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + this.holder.adapter.context.getPackageName());
         this.holder.adapter.context.startActivity(Intent.createChooser(intent, "Share via"));
-        Toast.makeText(this.holder.adapter.context, "Download Complete", 0).show();
+        Toast.makeText(this.holder.adapter.context, "Download Complete", Toast.LENGTH_SHORT).show();
 
     }
 }

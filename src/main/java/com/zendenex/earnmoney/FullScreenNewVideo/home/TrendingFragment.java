@@ -15,7 +15,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiClient;
 import com.zendenex.earnmoney.FullScreenNewVideo.api.ApiConstants;
 import com.zendenex.earnmoney.FullScreenNewVideo.api.VideoApi;
-import com.zendenex.earnmoney.FullScreenNewVideo.adapters.VideoAdapter2;
+import com.zendenex.earnmoney.FullScreenNewVideo.adapters.TrendingVideoAdapter;
 import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoListResponse;
 import com.zendenex.earnmoney.R;
 
@@ -27,7 +27,7 @@ public class TrendingFragment extends Fragment {
     Context context;
     RecyclerView recyclerView;
     GridLayoutManager layoutManager;
-    VideoAdapter2 adapter;
+    TrendingVideoAdapter adapter;
     KProgressHUD progressHud;
     ProgressBar progressBar;
 
@@ -52,11 +52,10 @@ public class TrendingFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
 
         progressHud = new KProgressHUD(context);
-        KProgressHUD p = progressHud;
-        p.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        p.setCancellable(false);
-        p.setAnimationSpeed(2);
-        p.setDimAmount(.5f);
+        progressHud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHud.setCancellable(false);
+        progressHud.setAnimationSpeed(2);
+        progressHud.setDimAmount(.5f);
 
         // recyclerView and progressBar are assigned above because the callback reads them. A new
         // request starts every time the view is created.

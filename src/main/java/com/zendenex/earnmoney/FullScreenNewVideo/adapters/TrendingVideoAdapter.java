@@ -32,16 +32,16 @@ import net.bohush.geometricprogressview.GeometricProgressView;
  * Binds videos from the list it was given. Each row gets favorite, thumbnail and share/download
  * handlers.
  */
-public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
     private com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions;
     DatabaseHelper favorites;
     List<VideoListResponse.VideoItem> videos;
     private VideoActionListener listener;
 
-    private ArrayList<DownloadInfo> categories;
+    private ArrayList<DownloadInfo> likedVideos;
 
-    public VideoAdapter2(Context ctx, List<VideoListResponse.VideoItem> items, VideoActionListener actionListener) {
+    public TrendingVideoAdapter(Context ctx, List<VideoListResponse.VideoItem> items, VideoActionListener actionListener) {
         this.context = ctx;
         this.listener = actionListener;
         this.videos = items;
@@ -49,7 +49,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // the new order, and every position refers to it.
         Collections.shuffle(this.videos);
         this.favorites = new DatabaseHelper(ctx);
-        this.categories = this.favorites.getLikedVideos();
+        this.likedVideos = this.favorites.getLikedVideos();
 
         com.nostra13.universalimageloader.core.DisplayImageOptions.Builder optionsBuilder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
         optionsBuilder.cacheInMemory(true);
@@ -112,7 +112,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // views is a String, so the text overload is used. An int here would be read as a
             // string resource id.
             videoHolder.viewsText.setText(this.videos.get(position).getViews());
-            videoHolder.titleText2.setText(this.videos.get(position).getVideoTitle());
+            videoHolder.videoTitleText.setText(this.videos.get(position).getVideoTitle());
 
             // Favorite button click handler
             videoHolder.likeButton.setOnClickListener(new NativeFavouriteClickListener(this, position, videoHolder));
@@ -124,7 +124,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Downloading video");
 
-            videoHolder.shareLayout.setOnClickListener(new DownloadClickListener2(this, position, progressDialog));
+            videoHolder.shareLayout.setOnClickListener(new TrendingDownloadClickListener(this, position, progressDialog));
         }
     }
 
@@ -169,7 +169,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     class VideoViewHolder extends NativeAdViewHolder {
         ImageView thumbView;
         GeometricProgressView progressView;
-        TextView titleText2;
+        TextView videoTitleText;
         LinearLayout shareLayout;
         ProgressBar progressBar;
         ImageView icon;
@@ -181,7 +181,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public VideoViewHolder(View itemView) {
             super(itemView);
             this.icon = (ImageView) itemView.findViewById(R.id.icon);
-            this.titleText2 = (TextView) itemView.findViewById(R.id.text_titale);
+            this.videoTitleText = (TextView) itemView.findViewById(R.id.text_titale);
             this.likeButton = (ImageView) itemView.findViewById(R.id.img_like_video);
             this.viewsText = (TextView) itemView.findViewById(R.id.txt_view_video);
             this.progressBar = (ProgressBar) itemView.findViewById(R.id.download_progressbar);
@@ -195,8 +195,8 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public interface VideoActionListener {
         /**
-         * ItemClickListener calls this with the tapped row's position and value true.
+         * ItemClickListener calls this with the tapped row's position and delayed set to true.
          */
-        void onItemAction(int position, boolean value);
+        void onItemAction(int position, boolean delayed);
     }
 }
