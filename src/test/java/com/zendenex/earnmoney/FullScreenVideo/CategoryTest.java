@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 import bg.devlabs.fullscreenvideoview.FullscreenVideoView;
 
-/** Job 13: Watch video from the Dashboard's tile, its tabs' grids filled from the feeds. */
+/** Watch video from the Dashboard's tile, its tabs' grids filled from the feeds. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CategoryTest {
