@@ -111,44 +111,44 @@ public class CircleProgressBar extends View {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = null;
+        TypedArray attributes = null;
 
         // Changing the attribute order in the styleable shifts every index read below.
-        a = context.obtainStyledAttributes(attrs, Styleable.CircleProgressBar);
+        attributes = context.obtainStyledAttributes(attrs, Styleable.CircleProgressBar);
 
         // attribute indices of the CircleProgressBar styleable
-        lineCount = a.getInt(1, 45);
+        lineCount = attributes.getInt(1, 45);
 
-        style = a.getInt(12, STYLE_LINES);
+        style = attributes.getInt(12, STYLE_LINES);
 
-        shaderType = a.getInt(5, SHADER_LINEAR);
+        shaderType = attributes.getInt(5, SHADER_LINEAR);
 
         // The value indexes Paint.Cap.values(): 0 butt, 1 round, 2 square; any other number
         // throws.
-        cap = a.hasValue(8) ? Paint.Cap.values()[a.getInt(8, 0)] : Paint.Cap.BUTT;
+        cap = attributes.hasValue(8) ? Paint.Cap.values()[attributes.getInt(8, 0)] : Paint.Cap.BUTT;
 
-        lineWidth = a.getDimensionPixelSize(2, DimensionUtil.dpToPx(
+        lineWidth = attributes.getDimensionPixelSize(2, DimensionUtil.dpToPx(
                 getContext(), 4.0F));
 
-        textSize = a.getDimensionPixelSize(11, DimensionUtil.dpToPx(
+        textSize = attributes.getDimensionPixelSize(11, DimensionUtil.dpToPx(
                 getContext(), 11.0F));
 
-        strokeWidth = a.getDimensionPixelSize(9, DimensionUtil.dpToPx(
+        strokeWidth = attributes.getDimensionPixelSize(9, DimensionUtil.dpToPx(
                 getContext(), 1.0F));
 
-        startColor = a.getColor(6, Color.parseColor("#fff2a670"));
-        endColor = a.getColor(4, Color.parseColor("#fff2a670"));
+        startColor = attributes.getColor(6, Color.parseColor("#fff2a670"));
+        endColor = attributes.getColor(4, Color.parseColor("#fff2a670"));
 
-        textColor = a.getColor(10, Color.parseColor("#fff2a670"));
+        textColor = attributes.getColor(10, Color.parseColor("#fff2a670"));
 
-        backgroundColor = a.getColor(3, Color.parseColor("#ffe3e3e5"));
+        backgroundColor = attributes.getColor(3, Color.parseColor("#ffe3e3e5"));
 
         // The default -90 starts progress at twelve o'clock, because canvas angles begin at three
         // o'clock and run clockwise.
-        startDegree = a.getInt(7, -90);
-        drawBackgroundOutside = a.getBoolean(0, false);
+        startDegree = attributes.getInt(7, -90);
+        drawBackgroundOutside = attributes.getBoolean(0, false);
 
-        a.recycle();
+        attributes.recycle();
     }
 
     private void initPaints() {

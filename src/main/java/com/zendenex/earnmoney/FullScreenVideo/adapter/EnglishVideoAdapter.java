@@ -76,8 +76,8 @@ public class EnglishVideoAdapter extends RecyclerView.Adapter<EnglishVideoAdapte
     }
 
     @Override
-    public EnglishViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new EnglishViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.englishvideo, viewGroup, false));
+    public EnglishViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new EnglishViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.englishvideo, parent, false));
     }
 
     @Override
@@ -111,7 +111,7 @@ public class EnglishVideoAdapter extends RecyclerView.Adapter<EnglishVideoAdapte
      */
     class EnglishNoOpLoadingListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
         @Override
-        public void onProgressUpdate(String str, View view, int current, int total) {
+        public void onProgressUpdate(String imageUri, View view, int current, int total) {
         }
     }
 }

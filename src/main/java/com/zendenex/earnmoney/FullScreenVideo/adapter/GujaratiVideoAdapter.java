@@ -109,7 +109,7 @@ public class GujaratiVideoAdapter extends RecyclerView.Adapter<GujaratiVideoAdap
      */
     class GujaratiNoOpLoadingListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
         @Override
-        public void onProgressUpdate(String str, View view, int current, int total) {
+        public void onProgressUpdate(String imageUri, View view, int current, int total) {
         }
     }
 }

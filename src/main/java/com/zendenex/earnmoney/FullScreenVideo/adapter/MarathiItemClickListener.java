@@ -20,9 +20,9 @@ class MarathiItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The intent carries no extras. The URL goes only through the static statusLabel, which is
         // set before startActivity.
-        Intent i = new Intent(view.getContext(), PlayVideoAllActivity.class);
+        Intent intent = new Intent(view.getContext(), PlayVideoAllActivity.class);
         // get() throws if holder.i() is not a valid index into videos.
         VideoStatusConfig.statusLabel = adapter.videos.get(holder.getAdapterPosition()).getVideoUrl();
-        view.getContext().startActivity(i);
+        view.getContext().startActivity(intent);
     }
 }
