@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.zendenex.earnmoney.R;
 import com.zendenex.earnmoney.Styleable;
 
 /**
@@ -113,40 +114,39 @@ public class CircleProgressBar extends View {
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray attributes = null;
 
-        // Changing the attribute order in the styleable shifts every index read below.
         attributes = context.obtainStyledAttributes(attrs, Styleable.CircleProgressBar);
 
         // attribute indices of the CircleProgressBar styleable
-        lineCount = attributes.getInt(1, 45);
+        lineCount = attributes.getInt(R.styleable.CircleProgressBar_line_count, 45);
 
-        style = attributes.getInt(12, STYLE_LINES);
+        style = attributes.getInt(R.styleable.CircleProgressBar_progress_type, STYLE_LINES);
 
-        shaderType = attributes.getInt(5, SHADER_LINEAR);
+        shaderType = attributes.getInt(R.styleable.CircleProgressBar_progress_shader, SHADER_LINEAR);
 
         // The value indexes Paint.Cap.values(): 0 butt, 1 round, 2 square; any other number
         // throws.
-        cap = attributes.hasValue(8) ? Paint.Cap.values()[attributes.getInt(8, 0)] : Paint.Cap.BUTT;
+        cap = attributes.hasValue(R.styleable.CircleProgressBar_progress_stroke_cap) ? Paint.Cap.values()[attributes.getInt(R.styleable.CircleProgressBar_progress_stroke_cap, 0)] : Paint.Cap.BUTT;
 
-        lineWidth = attributes.getDimensionPixelSize(2, DimensionUtil.dpToPx(
+        lineWidth = attributes.getDimensionPixelSize(R.styleable.CircleProgressBar_line_width, DimensionUtil.dpToPx(
                 getContext(), 4.0F));
 
-        textSize = attributes.getDimensionPixelSize(11, DimensionUtil.dpToPx(
+        textSize = attributes.getDimensionPixelSize(R.styleable.CircleProgressBar_progress_text_size, DimensionUtil.dpToPx(
                 getContext(), 11.0F));
 
-        strokeWidth = attributes.getDimensionPixelSize(9, DimensionUtil.dpToPx(
+        strokeWidth = attributes.getDimensionPixelSize(R.styleable.CircleProgressBar_progress_stroke_width, DimensionUtil.dpToPx(
                 getContext(), 1.0F));
 
-        startColor = attributes.getColor(6, Color.parseColor("#fff2a670"));
-        endColor = attributes.getColor(4, Color.parseColor("#fff2a670"));
+        startColor = attributes.getColor(R.styleable.CircleProgressBar_progress_start_color, Color.parseColor("#fff2a670"));
+        endColor = attributes.getColor(R.styleable.CircleProgressBar_progress_end_color, Color.parseColor("#fff2a670"));
 
-        textColor = attributes.getColor(10, Color.parseColor("#fff2a670"));
+        textColor = attributes.getColor(R.styleable.CircleProgressBar_progress_text_color, Color.parseColor("#fff2a670"));
 
-        backgroundColor = attributes.getColor(3, Color.parseColor("#ffe3e3e5"));
+        backgroundColor = attributes.getColor(R.styleable.CircleProgressBar_progress_background_color, Color.parseColor("#ffe3e3e5"));
 
         // The default -90 starts progress at twelve o'clock, because canvas angles begin at three
         // o'clock and run clockwise.
-        startDegree = attributes.getInt(7, -90);
-        drawBackgroundOutside = attributes.getBoolean(0, false);
+        startDegree = attributes.getInt(R.styleable.CircleProgressBar_progress_start_degree, -90);
+        drawBackgroundOutside = attributes.getBoolean(R.styleable.CircleProgressBar_drawBackgroundOutsideProgress, false);
 
         attributes.recycle();
     }
