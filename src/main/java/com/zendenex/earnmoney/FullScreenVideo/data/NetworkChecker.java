@@ -63,10 +63,7 @@ public class NetworkChecker {
         return net != null || wifi != null;
     }
 
-    /**
-     * "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-     */
     private ConnectivityManager getConnectivityManager(Context context) {
-        return (ConnectivityManager) context.getSystemService("connectivity");
+        return (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 }
