@@ -33,7 +33,7 @@ class VideoRewardTimer extends CountDownTimer {
 
         PreferenceStore preferenceStore = this.activity.prefs;
         // Coins are added both to "reward_coins" in prefs and through AppUtils.addCoins.
-        preferenceStore.putInt2("reward_coins", preferenceStore.getInt("reward_coins", 0) + 10);
+        preferenceStore.putInt("reward_coins", preferenceStore.getInt("reward_coins", 0) + 10);
 
         com.zendenex.earnmoney.Class.AppUtils.addCoins(10);
 

@@ -20,7 +20,7 @@ public class PreferenceStore {
 
     }
 
-    public void putInt2(String key, int val) {
+    public void putInt(String key, int val) {
         // apply writes to disk in the background, but later reads see the new value at once.
         prefs.edit().putInt(key, val).apply();
     }
