@@ -44,7 +44,7 @@ public class EnglishVideoAdapter extends RecyclerView.Adapter<EnglishVideoAdapte
     @Override
     public void onViewAttachedToWindow(EnglishViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        // Rebinds at holder.i(). items.get throws if that index is outside 0 to size-1.
+        // Rebinds at holder.getAdapterPosition(). items.get throws if that index is outside 0 to size-1.
         onBindViewHolder(holder, holder.getAdapterPosition());
     }
 

@@ -44,7 +44,7 @@ public class GujaratiVideoAdapter extends RecyclerView.Adapter<GujaratiVideoAdap
     @Override
     public void onViewAttachedToWindow(GujaratiViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        // Rebinds at holder.i(). items.get throws if that index is outside 0 to size-1.
+        // Rebinds at holder.getAdapterPosition(). items.get throws if that index is outside 0 to size-1.
         onBindViewHolder(holder, holder.getAdapterPosition());
     }
 

@@ -7,7 +7,7 @@ import com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig;
 import com.zendenex.earnmoney.PlayVideoAllActivity;
 
 /**
- * Opens PlayVideoAllActivity for the clicked item, looked up by holder.i() at click time.
+ * Opens PlayVideoAllActivity for the clicked item, looked up by the holder's adapter position at click time.
  */
 class GujaratiVideoClickListener implements View.OnClickListener {
     final GujaratiVideoAdapter.GujaratiViewHolder holder;

@@ -21,7 +21,7 @@ class TamilItemClickListener implements View.OnClickListener {
         // The intent carries no extras. The URL goes only through the static statusLabel, which is
         // set before startActivity.
         Intent intent = new Intent(view.getContext(), PlayVideoAllActivity.class);
-        // get() throws if holder.i() is not a valid index into videos.
+        // get() throws if holder.getAdapterPosition() is not a valid index into videos.
         VideoStatusConfig.statusLabel = adapter.videos.get(holder.getAdapterPosition()).getVideoUrl();
         view.getContext().startActivity(intent);
     }
