@@ -37,7 +37,7 @@ public class Category extends AppCompatActivity {
     }
 
     private void initViews() {
-        TextView textView = (TextView) findViewById(R.id.TextD);
+        TextView textView = findViewById(R.id.TextD);
         Typeface typeface = Typeface.createFromAsset(getAssets(),  "Cabin.ttf");
         textView.setTypeface(typeface);
     }
@@ -51,19 +51,19 @@ public class Category extends AppCompatActivity {
         AdManager.showAd(getApplicationContext());
 
         // back button
-        ImageView backView = (ImageView) findViewById(R.id.back);
+        ImageView backView = findViewById(R.id.back);
         // The back image uses the same path as the back key, including the StartAppAd step.
         backView.setOnClickListener(new BackClickListener(this));
 
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
-        ViewPager viewPager = (ViewPager) findViewById(R.id.container);
+        ViewPager viewPager = findViewById(R.id.container);
 
         viewPager.setAdapter(adapter);
         // ViewPager raises a limit below 1 to 1, so the pages next to the current one are still
         // created.
         viewPager.setOffscreenPageLimit(0);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 

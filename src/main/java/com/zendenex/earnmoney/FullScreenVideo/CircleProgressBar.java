@@ -591,7 +591,7 @@ public class CircleProgressBar extends View {
         @Override
         public CharSequence format(int progress, int max) {
             // Truncates toward zero: 2 of 3 shows "66%".
-            return String.format("%d%%", (int) (((float) progress / (float) max) * 100));
+            return String.format("%d%%", (int) (((float) progress / max) * 100));
         }
     }
 

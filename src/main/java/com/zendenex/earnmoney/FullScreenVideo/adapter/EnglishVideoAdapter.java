@@ -50,7 +50,7 @@ public class EnglishVideoAdapter extends RecyclerView.Adapter<EnglishVideoAdapte
 
     @Override
     public void onViewDetachedFromWindow(EnglishViewHolder holder) {
-        super.onViewDetachedFromWindow((EnglishVideoAdapter.EnglishViewHolder) holder);
+        super.onViewDetachedFromWindow(holder);
         // Rebinds at the adapter position while the holder still has one.
         if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) onBindViewHolder(holder, holder.getAdapterPosition());
     }

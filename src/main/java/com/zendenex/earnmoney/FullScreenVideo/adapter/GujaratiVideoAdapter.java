@@ -50,14 +50,14 @@ public class GujaratiVideoAdapter extends RecyclerView.Adapter<GujaratiVideoAdap
 
     @Override
     public void onViewDetachedFromWindow(GujaratiViewHolder holder) {
-        super.onViewDetachedFromWindow((GujaratiVideoAdapter.GujaratiViewHolder) holder);
+        super.onViewDetachedFromWindow(holder);
         // Rebinds at the adapter position while the holder still has one.
         if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override
     public void onBindViewHolder(GujaratiViewHolder holder, @SuppressLint("RecyclerView") int pos) {
-        ((GujaratiViewHolder) holder).progress.a();
+        holder.progress.a();
         // Each bind makes a fresh listener tied to this holder.
         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(this.items.get(pos).getThumbnailUrl(), holder.thumbnail, this.displayOptions, new GujaratiThumbnailListener(this, holder), new GujaratiNoOpLoadingListener());
         // Cabin.ttf must be in assets, or createFromAsset throws. The file is read again on every
@@ -65,7 +65,7 @@ public class GujaratiVideoAdapter extends RecyclerView.Adapter<GujaratiVideoAdap
         Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), "Cabin.ttf");
         holder.title = this.items.get(pos).getTitle();
         holder.titleView.setText(holder.title);
-        ((GujaratiViewHolder) holder).titleView.setTypeface(typeface);
+        holder.titleView.setTypeface(typeface);
     }
 
     @Override

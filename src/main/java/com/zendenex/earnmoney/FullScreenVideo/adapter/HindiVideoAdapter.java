@@ -50,14 +50,14 @@ public class HindiVideoAdapter extends RecyclerView.Adapter<HindiVideoAdapter.Hi
 
     @Override
     public void onViewDetachedFromWindow(HindiViewHolder holder) {
-        super.onViewDetachedFromWindow((HindiVideoAdapter.HindiViewHolder) holder);
+        super.onViewDetachedFromWindow(holder);
         // Rebinds at the adapter position while the holder still has one.
         if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) onBindViewHolder(holder, holder.getAdapterPosition());
     }
 
     @Override
     public void onBindViewHolder(HindiViewHolder holder, @SuppressLint("RecyclerView") int pos) {
-        ((HindiVideoAdapter.HindiViewHolder) holder).progress.a();
+        holder.progress.a();
         // Each bind makes a fresh listener tied to this holder.
         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(this.items.get(pos).getThumbnailUrl(), holder.thumbnail, this.displayOptions, new HindiThumbnailListener(this, holder), new HindiNoOpLoadingListener());
         // Cabin.ttf must be in assets, or createFromAsset throws. The file is read again on every
@@ -65,7 +65,7 @@ public class HindiVideoAdapter extends RecyclerView.Adapter<HindiVideoAdapter.Hi
         Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), "Cabin.ttf");
         holder.title = this.items.get(pos).getTitle();
         holder.titleView.setText(holder.title);
-        ((HindiVideoAdapter.HindiViewHolder) holder).titleView.setTypeface(typeface);
+        holder.titleView.setTypeface(typeface);
     }
 
     @Override

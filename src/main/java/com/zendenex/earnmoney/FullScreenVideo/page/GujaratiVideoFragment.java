@@ -53,7 +53,7 @@ public class GujaratiVideoFragment extends Fragment implements SwipeRefreshLayou
         progressDialog.show();
 
         AdManager.showAd(getContext());
-        com.zendenex.earnmoney.ads.AdLoader.loadNativeBannerAd(getActivity(), (ViewGroup) view.findViewById(R.id.ad_view));
+        com.zendenex.earnmoney.ads.AdLoader.loadNativeBannerAd(getActivity(), view.findViewById(R.id.ad_view));
 
         swipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(this);
@@ -61,7 +61,7 @@ public class GujaratiVideoFragment extends Fragment implements SwipeRefreshLayou
         swipeRefreshLayout.post(new RefreshStopTask());
 
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.GujaratiR);
+        recyclerView = view.findViewById(R.id.GujaratiR);
         // Two columns per row.
         GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(manager);

@@ -56,7 +56,7 @@ public class LoveVideoFragment extends Fragment implements SwipeRefreshLayout.On
         progressDialog.setMessage("LOADING");
         progressDialog.show();
 
-        AdLoader.loadNativeBannerAd(getActivity(), (ViewGroup) view.findViewById(R.id.ad_view));
+        AdLoader.loadNativeBannerAd(getActivity(), view.findViewById(R.id.ad_view));
 
         swipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(this);

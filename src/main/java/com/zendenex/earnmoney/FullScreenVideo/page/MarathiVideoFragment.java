@@ -52,7 +52,7 @@ public class MarathiVideoFragment extends Fragment implements SwipeRefreshLayout
         progressDialog.show();
 
         AdManager.showAd(getContext());
-        com.zendenex.earnmoney.ads.AdLoader.loadNativeBannerAd(getActivity(), (ViewGroup) view.findViewById(R.id.ad_view));
+        com.zendenex.earnmoney.ads.AdLoader.loadNativeBannerAd(getActivity(), view.findViewById(R.id.ad_view));
 
         swipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(this);

@@ -47,13 +47,13 @@ public class NavaratriVideoFragment extends Fragment implements SwipeRefreshLayo
         this.loadingDialog.setMessage("LOADING");
         this.loadingDialog.show();
         AdManager.showAd(getContext());
-        AdLoader.loadNativeBannerAd(getActivity(), (ViewGroup) view.findViewById(R.id.ad_view));
-        this.swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.mSwipeRefreshLayout);
+        AdLoader.loadNativeBannerAd(getActivity(), view.findViewById(R.id.ad_view));
+        this.swipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         this.swipeRefreshLayout.setOnRefreshListener(this);
         // Posted so it runs on the UI thread once the view is attached, which leaves the refresh
         // indicator off at start.
         this.swipeRefreshLayout.post(new NavaratriStopRefreshTask());
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.navaratriR);
+        this.recyclerView = view.findViewById(R.id.navaratriR);
         // The 2 is the number of grid columns.
         this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // With no network, no request is made; the loading dialog is dismissed with the toast.

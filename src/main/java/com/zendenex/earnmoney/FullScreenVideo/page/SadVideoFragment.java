@@ -54,7 +54,7 @@ public class SadVideoFragment extends Fragment implements SwipeRefreshLayout.OnR
         progressDialog.show();
 
         AdManager.showAd(getContext());
-        AdLoader.loadNativeBannerAd(getActivity(), (ViewGroup) view.findViewById(R.id.ad_view));
+        AdLoader.loadNativeBannerAd(getActivity(), view.findViewById(R.id.ad_view));
 
         swipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(this);

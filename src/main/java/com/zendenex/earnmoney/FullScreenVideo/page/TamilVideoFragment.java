@@ -49,14 +49,14 @@ public class TamilVideoFragment extends Fragment implements SwipeRefreshLayout.O
         this.loadingDialog.setMessage("LOADING");
         this.loadingDialog.show();
         AdManager.showAd(getContext());
-        AdLoader.loadNativeBannerAd(getActivity(), (ViewGroup) view.findViewById(R.id.ad_view));
-        this.swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.mSwipeRefreshLayout);
+        AdLoader.loadNativeBannerAd(getActivity(), view.findViewById(R.id.ad_view));
+        this.swipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         this.swipeRefreshLayout.setOnRefreshListener(this);
         // Posted so it runs on the UI thread once the view is attached, which leaves the refresh
         // indicator off at start.
         this.swipeRefreshLayout.post(new TamilStopRefreshTask());
 
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.TamilR);
+        this.recyclerView = view.findViewById(R.id.TamilR);
         // The 2 is the number of grid columns.
         this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // With no network, no request is made; the loading dialog is dismissed with the toast.
