@@ -1,7 +1,6 @@
 package com.zendenex.earnmoney.FullScreenVideo.page;
 
 import android.annotation.SuppressLint;
-import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import com.zendenex.earnmoney.FullScreenVideo.data.PunjabiVideoResponse;
@@ -30,18 +29,15 @@ class NavaratriVideoCallback implements retrofit2.Callback<PunjabiVideoResponse>
         // Items are set and the dialog dismissed only when response.isSuccessful() is true;
         // otherwise the response is handled as a failure.
         if (response.isSuccessful()) {
-            ProgressDialog progressDialog = this.fragment.loadingDialog;
-            if (progressDialog != null) {
-                progressDialog.dismiss();
+            if (this.fragment.loadingDialog != null) {
+                this.fragment.loadingDialog.dismiss();
             }
-            NavaratriVideoFragment navaratriVideoFragment = this.fragment;
             // This replaces the items held, so a view made again does not list them twice.
-            navaratriVideoFragment.videoList.clear();
-            navaratriVideoFragment.videoList.addAll(response.body().getItems());
-            NavaratriVideoFragment navaratriVideoFragment2 = this.fragment;
+            this.fragment.videoList.clear();
+            this.fragment.videoList.addAll(response.body().getItems());
             // The new adapter wraps the same videoList, not a copy, so the fragment's later
             // shuffles and clears change what it shows.
-            navaratriVideoFragment2.adapter = new NavaratriVideoAdapter(navaratriVideoFragment2.videoList, navaratriVideoFragment2.getActivity());
+            this.fragment.adapter = new NavaratriVideoAdapter(this.fragment.videoList, this.fragment.getActivity());
             this.fragment.recyclerView.setAdapter(this.fragment.adapter);
         } else {
             onFailure(call, new HttpException(response));
@@ -54,9 +50,8 @@ class NavaratriVideoCallback implements retrofit2.Callback<PunjabiVideoResponse>
         if (this.fragment.getActivity() == null) {
             return;
         }
-        ProgressDialog progressDialog = this.fragment.loadingDialog;
-        if (progressDialog != null) {
-            progressDialog.dismiss();
+        if (this.fragment.loadingDialog != null) {
+            this.fragment.loadingDialog.dismiss();
         }
         Toast.makeText(this.fragment.getActivity(), "No Network Present!!", Toast.LENGTH_SHORT).show();
     }

@@ -1,7 +1,6 @@
 package com.zendenex.earnmoney.FullScreenVideo.page;
 
 import android.annotation.SuppressLint;
-import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import com.zendenex.earnmoney.FullScreenVideo.data.TamilVideoResponse;
@@ -30,17 +29,14 @@ class TamilVideoCallback implements retrofit2.Callback<TamilVideoResponse> {
         // Items are set and the dialog dismissed only when response.isSuccessful() is true;
         // otherwise the response is handled as a failure.
         if (response.isSuccessful()) {
-            ProgressDialog progressDialog = this.fragment.loadingDialog;
-            if (progressDialog != null) {
-                progressDialog.dismiss();
+            if (this.fragment.loadingDialog != null) {
+                this.fragment.loadingDialog.dismiss();
             }
-            TamilVideoFragment tamilVideoFragment = this.fragment;
             // This replaces the items held, so a view made again does not list them twice.
-            tamilVideoFragment.videoList.clear();
-            tamilVideoFragment.videoList.addAll(response.body().getItems());
-            TamilVideoFragment tamilVideoFragment2 = this.fragment;
+            this.fragment.videoList.clear();
+            this.fragment.videoList.addAll(response.body().getItems());
             // The adapter wraps the fragment's own videoList, not a copy.
-            tamilVideoFragment2.adapter = new TamilVideoAdapter(tamilVideoFragment2.videoList, this.fragment.getActivity());
+            this.fragment.adapter = new TamilVideoAdapter(this.fragment.videoList, this.fragment.getActivity());
             this.fragment.recyclerView.setAdapter(this.fragment.adapter);
         } else {
             onFailure(call, new HttpException(response));
@@ -53,9 +49,8 @@ class TamilVideoCallback implements retrofit2.Callback<TamilVideoResponse> {
         if (this.fragment.getActivity() == null) {
             return;
         }
-        ProgressDialog progressDialog = this.fragment.loadingDialog;
-        if (progressDialog != null) {
-            progressDialog.dismiss();
+        if (this.fragment.loadingDialog != null) {
+            this.fragment.loadingDialog.dismiss();
         }
         Toast.makeText(this.fragment.getActivity(), "No Network Present!!", Toast.LENGTH_SHORT).show();
     }
