@@ -103,28 +103,22 @@ public class Category extends AppCompatActivity {
             switch (position) {
 
                 case 0:
-                    LoveVideoFragment loveFragment = new LoveVideoFragment();
-                    return loveFragment;
+                    return new LoveVideoFragment();
 
                 case 1:
-                    SadVideoFragment sadVideoFragment = new SadVideoFragment();
-                    return sadVideoFragment;
+                    return new SadVideoFragment();
 
                 case 2:
-                    GujaratiVideoFragment gujratiVideoFragment = new GujaratiVideoFragment();
-                    return gujratiVideoFragment;
+                    return new GujaratiVideoFragment();
 
                 case 3:
-                    NavaratriVideoFragment navaratriVideoFragment = new NavaratriVideoFragment();
-                    return navaratriVideoFragment;
+                    return new NavaratriVideoFragment();
 
                 case 4:
-                    MarathiVideoFragment marathiVideoFragment = new MarathiVideoFragment();
-                    return marathiVideoFragment;
+                    return new MarathiVideoFragment();
 
                 case 5:
-                    TamilVideoFragment tamilVideoFragment = new TamilVideoFragment();
-                    return tamilVideoFragment;
+                    return new TamilVideoFragment();
 
             }
             return null;

@@ -15,8 +15,7 @@ public class PreferenceStore {
     }
 
     public int getInt(String key, int defaultval) {
-        int value = prefs.getInt(key, defaultval);
-        return value;
+        return prefs.getInt(key, defaultval);
 
     }
 
@@ -28,8 +27,7 @@ public class PreferenceStore {
     public String getString(String key) {
         // A missing key gives the empty string; a key holding a non-string value throws
         // ClassCastException.
-        String getValue = prefs.getString(key, defaultValue);
-        return getValue;
+        return prefs.getString(key, defaultValue);
     }
 
 }
