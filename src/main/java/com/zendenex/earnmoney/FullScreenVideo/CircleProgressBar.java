@@ -245,19 +245,19 @@ public class CircleProgressBar extends View {
 
     private void drawLines(Canvas canvas) {
         // This angle is in radians: 45 lines give 2 * PI / 45, about 0.14 each.
-        float degree = (float) (Math.PI * 2 / lineCount);
+        float lineAngle = (float) (Math.PI * 2 / lineCount);
         // Each line runs from radius - lineWidth out to radius, so lineWidth is its length along
         // the radius.
-        float lineLength = radius - lineWidth;
+        float innerRadius = radius - lineWidth;
         // 50 of 100 with 45 lines gives 22.5, truncated to 22 lit lines.
         int progressLineCount = (int) ((progress / (float) max) * lineCount);
         for (int i = 0; i < lineCount; i++) {
             // Negating the angle while y grows downward walks the lines clockwise from three
             // o'clock.
-            float startX = (float) Math.cos(degree * i * -1) * lineLength + centerX;
-            float startY = centerY - (float) Math.sin(degree * i * -1) * lineLength;
-            float stopX = centerX + (float) Math.cos(degree * i * -1) * radius;
-            float stopY = centerY - (float) Math.sin(degree * i * -1) * radius;
+            float startX = (float) Math.cos(lineAngle * i * -1) * innerRadius + centerX;
+            float startY = centerY - (float) Math.sin(lineAngle * i * -1) * innerRadius;
+            float stopX = centerX + (float) Math.cos(lineAngle * i * -1) * radius;
+            float stopY = centerY - (float) Math.sin(lineAngle * i * -1) * radius;
 
             // With drawBackgroundOutside only the unlit lines get the background; otherwise every
             // line gets it and the lit ones are painted over.
