@@ -68,7 +68,7 @@ public class NavaratriVideoFragment extends Fragment implements SwipeRefreshLayo
     }
 
     class NavaratriStopRefreshTask implements Runnable {
-        @Override // java.lang.Runnable
+        @Override
         public void run() {
             NavaratriVideoFragment.this.swipeRefreshLayout.setRefreshing(false);
         }

@@ -71,7 +71,7 @@ public class TamilVideoFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     class TamilStopRefreshTask implements Runnable {
-        @Override // java.lang.Runnable
+        @Override
         public void run() {
             TamilVideoFragment.this.swipeRefreshLayout.setRefreshing(false);
         }
