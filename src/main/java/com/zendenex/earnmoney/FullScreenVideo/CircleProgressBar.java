@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.zendenex.earnmoney.R;
 import com.zendenex.earnmoney.Styleable;
 
 /**
@@ -111,44 +112,43 @@ public class CircleProgressBar extends View {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = null;
+        TypedArray attributes = null;
 
-        // Changing the attribute order in the styleable shifts every index read below.
-        a = context.obtainStyledAttributes(attrs, Styleable.CircleProgressBar);
+        attributes = context.obtainStyledAttributes(attrs, Styleable.CircleProgressBar);
 
         // attribute indices of the CircleProgressBar styleable
-        lineCount = a.getInt(1, 45);
+        lineCount = attributes.getInt(R.styleable.CircleProgressBar_line_count, 45);
 
-        style = a.getInt(12, STYLE_LINES);
+        style = attributes.getInt(R.styleable.CircleProgressBar_progress_type, STYLE_LINES);
 
-        shaderType = a.getInt(5, SHADER_LINEAR);
+        shaderType = attributes.getInt(R.styleable.CircleProgressBar_progress_shader, SHADER_LINEAR);
 
         // The value indexes Paint.Cap.values(): 0 butt, 1 round, 2 square; any other number
         // throws.
-        cap = a.hasValue(8) ? Paint.Cap.values()[a.getInt(8, 0)] : Paint.Cap.BUTT;
+        cap = attributes.hasValue(R.styleable.CircleProgressBar_progress_stroke_cap) ? Paint.Cap.values()[attributes.getInt(R.styleable.CircleProgressBar_progress_stroke_cap, 0)] : Paint.Cap.BUTT;
 
-        lineWidth = a.getDimensionPixelSize(2, DimensionUtil.dpToPx(
+        lineWidth = attributes.getDimensionPixelSize(R.styleable.CircleProgressBar_line_width, DimensionUtil.dpToPx(
                 getContext(), 4.0F));
 
-        textSize = a.getDimensionPixelSize(11, DimensionUtil.dpToPx(
+        textSize = attributes.getDimensionPixelSize(R.styleable.CircleProgressBar_progress_text_size, DimensionUtil.dpToPx(
                 getContext(), 11.0F));
 
-        strokeWidth = a.getDimensionPixelSize(9, DimensionUtil.dpToPx(
+        strokeWidth = attributes.getDimensionPixelSize(R.styleable.CircleProgressBar_progress_stroke_width, DimensionUtil.dpToPx(
                 getContext(), 1.0F));
 
-        startColor = a.getColor(6, Color.parseColor("#fff2a670"));
-        endColor = a.getColor(4, Color.parseColor("#fff2a670"));
+        startColor = attributes.getColor(R.styleable.CircleProgressBar_progress_start_color, Color.parseColor("#fff2a670"));
+        endColor = attributes.getColor(R.styleable.CircleProgressBar_progress_end_color, Color.parseColor("#fff2a670"));
 
-        textColor = a.getColor(10, Color.parseColor("#fff2a670"));
+        textColor = attributes.getColor(R.styleable.CircleProgressBar_progress_text_color, Color.parseColor("#fff2a670"));
 
-        backgroundColor = a.getColor(3, Color.parseColor("#ffe3e3e5"));
+        backgroundColor = attributes.getColor(R.styleable.CircleProgressBar_progress_background_color, Color.parseColor("#ffe3e3e5"));
 
         // The default -90 starts progress at twelve o'clock, because canvas angles begin at three
         // o'clock and run clockwise.
-        startDegree = a.getInt(7, -90);
-        drawBackgroundOutside = a.getBoolean(0, false);
+        startDegree = attributes.getInt(R.styleable.CircleProgressBar_progress_start_degree, -90);
+        drawBackgroundOutside = attributes.getBoolean(R.styleable.CircleProgressBar_drawBackgroundOutsideProgress, false);
 
-        a.recycle();
+        attributes.recycle();
     }
 
     private void initPaints() {
@@ -245,19 +245,19 @@ public class CircleProgressBar extends View {
 
     private void drawLines(Canvas canvas) {
         // This angle is in radians: 45 lines give 2 * PI / 45, about 0.14 each.
-        float degree = (float) (Math.PI * 2 / lineCount);
+        float lineAngle = (float) (Math.PI * 2 / lineCount);
         // Each line runs from radius - lineWidth out to radius, so lineWidth is its length along
         // the radius.
-        float lineLength = radius - lineWidth;
+        float innerRadius = radius - lineWidth;
         // 50 of 100 with 45 lines gives 22.5, truncated to 22 lit lines.
         int progressLineCount = (int) ((progress / (float) max) * lineCount);
         for (int i = 0; i < lineCount; i++) {
             // Negating the angle while y grows downward walks the lines clockwise from three
             // o'clock.
-            float startX = (float) Math.cos(degree * i * -1) * lineLength + centerX;
-            float startY = centerY - (float) Math.sin(degree * i * -1) * lineLength;
-            float stopX = centerX + (float) Math.cos(degree * i * -1) * radius;
-            float stopY = centerY - (float) Math.sin(degree * i * -1) * radius;
+            float startX = (float) Math.cos(lineAngle * i * -1) * innerRadius + centerX;
+            float startY = centerY - (float) Math.sin(lineAngle * i * -1) * innerRadius;
+            float stopX = centerX + (float) Math.cos(lineAngle * i * -1) * radius;
+            float stopY = centerY - (float) Math.sin(lineAngle * i * -1) * radius;
 
             // With drawBackgroundOutside only the unlit lines get the background; otherwise every
             // line gets it and the lit ones are painted over.
@@ -591,7 +591,7 @@ public class CircleProgressBar extends View {
         @Override
         public CharSequence format(int progress, int max) {
             // Truncates toward zero: 2 of 3 shows "66%".
-            return String.format("%d%%", (int) (((float) progress / (float) max) * 100));
+            return String.format("%d%%", (int) (((float) progress / max) * 100));
         }
     }
 

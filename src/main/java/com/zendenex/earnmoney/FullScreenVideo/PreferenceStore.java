@@ -15,12 +15,11 @@ public class PreferenceStore {
     }
 
     public int getInt(String key, int defaultval) {
-        int value = prefs.getInt(key, defaultval);
-        return value;
+        return prefs.getInt(key, defaultval);
 
     }
 
-    public void putInt2(String key, int val) {
+    public void putInt(String key, int val) {
         // apply writes to disk in the background, but later reads see the new value at once.
         prefs.edit().putInt(key, val).apply();
     }
@@ -28,8 +27,7 @@ public class PreferenceStore {
     public String getString(String key) {
         // A missing key gives the empty string; a key holding a non-string value throws
         // ClassCastException.
-        String getValue = prefs.getString(key, defaultValue);
-        return getValue;
+        return prefs.getString(key, defaultValue);
     }
 
 }
