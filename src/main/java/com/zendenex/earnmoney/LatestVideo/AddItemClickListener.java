@@ -12,8 +12,8 @@ class AddItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Reloads first, then appends the entry at the activity's position from the shared
-        // VideoListFragment2 list.
+        // CategoryListFragment list.
         this.activity.loadVideos();
-        this.activity.videoList.add(VideoListFragment2.videoList.get(this.activity.position));
+        this.activity.videoList.add(CategoryListFragment.videoList.get(this.activity.position));
     }
 }

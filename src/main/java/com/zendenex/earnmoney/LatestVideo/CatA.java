@@ -156,7 +156,7 @@ public class CatA extends AppCompatActivity implements SwipeRefreshLayout.OnRefr
                 this.gridAdapter.refresh();
             }
             loadVideos();
-            this.videoList.add(VideoListFragment2.videoList.get(this.position));
+            this.videoList.add(CategoryListFragment.videoList.get(this.position));
             this.refreshLayout.setRefreshing(true);
         } else {
             this.videoList.clear();

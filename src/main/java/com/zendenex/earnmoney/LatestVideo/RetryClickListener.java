@@ -6,9 +6,9 @@ import android.view.View;
  * Retry button. Each click calls the fragment's loadVideos again.
  */
 class RetryClickListener implements View.OnClickListener {
-    final VideoListFragment2 fragment;
+    final CategoryListFragment fragment;
 
-    RetryClickListener(VideoListFragment2 fragment) {
+    RetryClickListener(CategoryListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
  * unparsable body.
  */
 class VideoListErrorListener implements com.android.volley.Response.ErrorListener {
-    final VideoListFragment2 fragment;
+    final CategoryListFragment fragment;
 
-    VideoListErrorListener(VideoListFragment2 videoListFragment2) {
-        this.fragment = videoListFragment2;
+    VideoListErrorListener(CategoryListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

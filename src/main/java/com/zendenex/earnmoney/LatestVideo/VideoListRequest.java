@@ -4,11 +4,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 class VideoListRequest extends com.android.volley.toolbox.StringRequest {
-    final VideoListFragment2 fragment;
+    final CategoryListFragment fragment;
 
-    VideoListRequest(VideoListFragment2 videoListFragment2, int i, String str, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+    VideoListRequest(CategoryListFragment fragment, int i, String str, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(i, str, listener, errorListener);
-        this.fragment = videoListFragment2;
+        this.fragment = fragment;
     }
 
     @Override

@@ -16,17 +16,17 @@ import org.json.JSONObject;
  * static list shared with the fragment.
  */
 class VideoListResponseListener implements com.android.volley.Response.Listener<String> {
-    final VideoListFragment2 fragment;
+    final CategoryListFragment fragment;
 
-    VideoListResponseListener(VideoListFragment2 videoListFragment2) {
-        this.fragment = videoListFragment2;
+    VideoListResponseListener(CategoryListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onResponse(String str) {
         // The list is emptied before parsing, so any failure below leaves it empty rather than
         // holding the previous results.
-        VideoListFragment2.videoList.clear();
+        CategoryListFragment.videoList.clear();
         try {
             JSONObject response = new JSONObject(str);
             // optString gives an empty string when "success" is absent, so any value other than
@@ -66,7 +66,7 @@ class VideoListResponseListener implements com.android.volley.Response.Listener<
                         videoModel.setTags(next);
                         videoModel.setLikes(next);
                         videoModel.setVideoSize(0L);
-                        VideoListFragment2.videoList.add(videoModel);
+                        CategoryListFragment.videoList.add(videoModel);
                     }
 
                     // Skipped when any key fails to parse; the catch below notifies the adapter instead.

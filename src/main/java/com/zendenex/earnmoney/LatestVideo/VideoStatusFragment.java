@@ -38,7 +38,7 @@ public class VideoStatusFragment extends Fragment {
                 case 0:
                     return VideoListFragment.newInstance(0);
                 case 1:
-                    return VideoListFragment2.newInstance(1);
+                    return CategoryListFragment.newInstance(1);
                 case 2:
                     return DuetVideoFragment.newInstance(2);
             }

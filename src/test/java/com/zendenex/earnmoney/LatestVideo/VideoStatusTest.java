@@ -155,13 +155,13 @@ public class VideoStatusTest {
 	public void categoryPageListsTheCategoriesAndATapOpensTheCategoryGrid() throws Exception {
 		VideoStatus activity = open();
 		activity.findViewById(R.id.navigation_catgory).performClick();
-		VideoListFragment2 page = page(activity, VideoListFragment2.class);
+		CategoryListFragment page = page(activity, CategoryListFragment.class);
 		await(() -> page.recyclerView.getChildCount() == 2 && shown(page.recyclerView, R.id.imgThumbVideo8));
 		screenshot(activity, "latest-video-category");
 		RecyclerView rows = page.recyclerView;
 		assertEquals("Love", ((TextView) rows.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
 		assertEquals("Sad", ((TextView) rows.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
-		assertEquals(base + "/media/Love_Letter.png", VideoListFragment2.videoList.get(0).getDescription());
+		assertEquals(base + "/media/Love_Letter.png", CategoryListFragment.videoList.get(0).getDescription());
 
 		rows.getChildAt(1).findViewById(R.id.layoutItemClicked).performClick();
 		assertEquals("Sad", shadowOf(activity).getNextStartedActivity().getStringExtra("video_id"));
@@ -207,7 +207,7 @@ public class VideoStatusTest {
 		BackendServer.stop();
 		VideoStatus activity = open();
 		VideoListFragment latest = page(activity, VideoListFragment.class);
-		VideoListFragment2 categories = page(activity, VideoListFragment2.class);
+		CategoryListFragment categories = page(activity, CategoryListFragment.class);
 		await(() -> latest.noInternetLayout.getVisibility() == View.VISIBLE && categories.noInternetLayout.getVisibility() == View.VISIBLE);
 		screenshot(activity, "latest-video-failed");
 		assertEquals(View.GONE, latest.recyclerView.getVisibility());
@@ -216,7 +216,7 @@ public class VideoStatusTest {
 		base = AppStart.startBackend();
 		latest.noInternetImage.performClick();
 		categories.noInternetImage.performClick();
-		await(() -> latest.videoList.size() == 6 && VideoListFragment2.videoList.size() == 2);
+		await(() -> latest.videoList.size() == 6 && CategoryListFragment.videoList.size() == 2);
 		for (Fragment page : new Fragment[] {latest, categories}) {
 			assertEquals(View.VISIBLE, page.getView().findViewById(R.id.mRecyclerView).getVisibility());
 			assertEquals(View.GONE, page.getView().findViewById(R.id.llInternetNetwork).getVisibility());
@@ -226,17 +226,17 @@ public class VideoStatusTest {
 	@Test
 	public void categoryAnswerKeepsTheCategoriesBeforeOneWithFewerThanFiveImagesAndOtherSuccessClearsThem() throws Exception {
 		VideoStatus activity = open();
-		VideoListFragment2 page = page(activity, VideoListFragment2.class);
-		await(() -> VideoListFragment2.videoList.size() == 2);
+		CategoryListFragment page = page(activity, CategoryListFragment.class);
+		await(() -> CategoryListFragment.videoList.size() == 2);
 		String five = "[{\"images\":\"a\"},{\"images\":\"b\"},{\"images\":\"c\"},{\"images\":\"d\"},{\"images\":\"e\"}]";
 		new VideoListResponseListener(page).onResponse("{\"success\":\"1\",\"message\":\"m\",\"Love\":" + five
 				+ ",\"Short\":[{\"images\":\"a\"}],\"Sad\":" + five + "}");
-		assertEquals(1, VideoListFragment2.videoList.size());
-		assertEquals("e", VideoListFragment2.videoList.get(0).getUploadDate());
+		assertEquals(1, CategoryListFragment.videoList.size());
+		assertEquals("e", CategoryListFragment.videoList.get(0).getUploadDate());
 
 		page.loadVideos();
 		new VideoListResponseListener(page).onResponse("{\"success\":\"0\",\"message\":\"No data found\"}");
-		assertEquals(0, VideoListFragment2.videoList.size());
+		assertEquals(0, CategoryListFragment.videoList.size());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * videoList is static, so all instances and the response listener share the same list, and each
  * clears it.
  */
-public class VideoListFragment2 extends androidx.fragment.app.Fragment implements SwipeRefreshLayout.OnRefreshListener {
+public class CategoryListFragment extends androidx.fragment.app.Fragment implements SwipeRefreshLayout.OnRefreshListener {
     public static ArrayList<VideoModel> videoList = new ArrayList<>();
     com.kaopiz.kprogresshud.KProgressHUD progressHud;
     ArrayList<String> videoIds = new ArrayList<>();
@@ -43,12 +43,12 @@ public class VideoListFragment2 extends androidx.fragment.app.Fragment implement
 
     SwipeRefreshLayout swipeRefresh;
 
-    public static VideoListFragment2 newInstance(int i) {
+    public static CategoryListFragment newInstance(int i) {
         Bundle bundle = new Bundle();
         bundle.putInt("pos", i);
-        VideoListFragment2 videoListFragment2 = new VideoListFragment2();
-        videoListFragment2.setArguments(bundle);
-        return videoListFragment2;
+        CategoryListFragment fragment = new CategoryListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
