@@ -49,7 +49,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.BaseViewHold
                 videoViewHolder.titleText.setVisibility(View.GONE);
             }
 
-            videoViewHolder.itemLayout.setOnClickListener(new VideoClickListener2(this, videoModel));
+            videoViewHolder.itemLayout.setOnClickListener(new FullScreenVideoClickListener(this, videoModel));
         }
     }
 

@@ -10,11 +10,11 @@ import com.zendenex.earnmoney.PlayVideoAllActivity;
 /**
  * Opens PlayVideoAllActivity for the video it was built with.
  */
-class VideoClickListener2 implements View.OnClickListener {
+class FullScreenVideoClickListener implements View.OnClickListener {
     final VideoAdapter adapter;
     final VideoModel video;
 
-    VideoClickListener2(VideoAdapter videoAdapter, VideoModel videoModel) {
+    FullScreenVideoClickListener(VideoAdapter videoAdapter, VideoModel videoModel) {
         this.adapter = videoAdapter;
         this.video = videoModel;
     }
