@@ -102,7 +102,7 @@ public class VideoListFragment extends androidx.fragment.app.Fragment implements
         // 8 is View.GONE; the button starts hidden.
         this.floatingButton.setVisibility(8);
         this.noInternetImage = rooView.findViewById(R.id.imgInternetNetwork);
-        this.noInternetImage.setOnClickListener(new RetryClickListener2(this));
+        this.noInternetImage.setOnClickListener(new FullScreenRetryClickListener(this));
         this.noInternetLayout = rooView.findViewById(R.id.llInternetNetwork);
         this.refreshLayout = rooView.findViewById(R.id.mSwipeRefreshLayout);
         this.refreshLayout.setOnRefreshListener(this);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Each click starts another load request on the VideoListFragment it was given.
  */
-class RetryClickListener2 implements View.OnClickListener {
+class FullScreenRetryClickListener implements View.OnClickListener {
     final VideoListFragment fragment;
 
-    RetryClickListener2(VideoListFragment videoListFragment) {
+    FullScreenRetryClickListener(VideoListFragment videoListFragment) {
         this.fragment = videoListFragment;
     }
 
