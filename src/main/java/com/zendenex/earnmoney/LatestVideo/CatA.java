@@ -132,7 +132,7 @@ public class CatA extends AppCompatActivity implements SwipeRefreshLayout.OnRefr
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setOnScrollListener(new ShuffleScrollListener(this, this.layoutManager));
         HidingLinearLayoutManager scroller = new HidingLinearLayoutManager(this, this.activity);
-        this.floatingButton.setOnClickListener(new ScrollToTopClickListener2(this, scroller));
+        this.floatingButton.setOnClickListener(new CategoryScrollToTopClickListener(this, scroller));
         System.out.println("FBNativeAdCustomAdapter................................" + this.videoId);
         loadVideos();
         this.recyclerView.setAdapter("Duet_Video".equals(this.videoId) ? this.duetAdapter : this.gridAdapter);

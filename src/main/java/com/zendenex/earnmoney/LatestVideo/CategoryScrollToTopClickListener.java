@@ -4,20 +4,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-class ScrollToTopClickListener2 implements View.OnClickListener {
+class CategoryScrollToTopClickListener implements View.OnClickListener {
     final CatA activity;
-    final RecyclerView.SmoothScroller recyclerView;
+    final RecyclerView.SmoothScroller scroller;
 
-    ScrollToTopClickListener2(CatA activity, RecyclerView.SmoothScroller recyclerView) {
+    CategoryScrollToTopClickListener(CatA activity, RecyclerView.SmoothScroller scroller) {
         this.activity = activity;
-        this.recyclerView = recyclerView;
+        this.scroller = scroller;
     }
 
     @Override
     public void onClick(View v) {
         // Calls c(0) on the given view first, then hands that same view to the activity's
         // layoutManager.
-        recyclerView.setTargetPosition(0);
-        activity.layoutManager.startSmoothScroll(this.recyclerView);
+        scroller.setTargetPosition(0);
+        activity.layoutManager.startSmoothScroll(this.scroller);
     }
 }
