@@ -116,7 +116,7 @@ public class VideoListFragment extends androidx.fragment.app.Fragment implements
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setOnScrollListener(new ShuffleLoadMoreListener(this, this.layoutManager));
         ProgressHidingScroller fabScroller = new ProgressHidingScroller(this, getActivity());
-        this.floatingButton.setOnClickListener(new RemoveVideoClickListener(this, fabScroller));
+        this.floatingButton.setOnClickListener(new FullScreenScrollToTopClickListener(this, fabScroller));
         this.recyclerView.setAdapter(this.adapter);
         loadVideos();
         return rooView;

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Acts on the holder passed at construction, not on the clicked view.
  */
-class RemoveVideoClickListener implements View.OnClickListener {
+class FullScreenScrollToTopClickListener implements View.OnClickListener {
     final VideoListFragment fragment;
     final RecyclerView.SmoothScroller holder;
 
-    RemoveVideoClickListener(VideoListFragment videoListFragment, RecyclerView.SmoothScroller holder) {
+    FullScreenScrollToTopClickListener(VideoListFragment videoListFragment, RecyclerView.SmoothScroller holder) {
         this.fragment = videoListFragment;
         this.holder = holder;
     }
