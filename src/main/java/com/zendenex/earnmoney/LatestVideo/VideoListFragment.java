@@ -115,7 +115,7 @@ public class VideoListFragment extends androidx.fragment.app.Fragment implements
         this.layoutManager = new GridLayoutManager(getActivity(), 2);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setOnScrollListener(new ShuffleLoadMoreListener(this, this.layoutManager));
-        ProgressHidingScroller fabScroller = new ProgressHidingScroller(this, getActivity());
+        FullScreenFabHidingScroller fabScroller = new FullScreenFabHidingScroller(this, getActivity());
         this.floatingButton.setOnClickListener(new FullScreenScrollToTopClickListener(this, fabScroller));
         this.recyclerView.setAdapter(this.adapter);
         loadVideos();

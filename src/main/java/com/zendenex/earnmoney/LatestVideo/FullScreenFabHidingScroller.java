@@ -3,10 +3,10 @@ package com.zendenex.earnmoney.LatestVideo;
 import android.content.Context;
 import android.view.View;
 
-class ProgressHidingScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
+class FullScreenFabHidingScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
     final VideoListFragment fragment;
 
-    ProgressHidingScroller(VideoListFragment videoListFragment, Context context) {
+    FullScreenFabHidingScroller(VideoListFragment videoListFragment, Context context) {
         super(context);
         this.fragment = videoListFragment;
     }
