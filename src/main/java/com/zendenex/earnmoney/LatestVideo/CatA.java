@@ -131,7 +131,7 @@ public class CatA extends AppCompatActivity implements SwipeRefreshLayout.OnRefr
         }
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setOnScrollListener(new ShuffleScrollListener(this, this.layoutManager));
-        HidingLinearLayoutManager scroller = new HidingLinearLayoutManager(this, this.activity);
+        CategoryFabHidingScroller scroller = new CategoryFabHidingScroller(this, this.activity);
         this.floatingButton.setOnClickListener(new CategoryScrollToTopClickListener(this, scroller));
         System.out.println("FBNativeAdCustomAdapter................................" + this.videoId);
         loadVideos();

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Whenever j() is called, it hides the activity's floating button and then returns -1.
+ * Whenever asked to snap, it hides the activity's floating button and then returns -1.
  */
-class HidingLinearLayoutManager extends androidx.recyclerview.widget.LinearSmoothScroller {
+class CategoryFabHidingScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
     final CatA activity;
 
-    HidingLinearLayoutManager(CatA activity, Context context) {
+    CategoryFabHidingScroller(CatA activity, Context context) {
         super(context);
         this.activity = activity;
     }
