@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A {@link RecyclerView.n} that watches the scroll position of a {@link RecyclerView} using its
+ * A {@link RecyclerView.OnScrollListener} that watches the scroll position of a {@link RecyclerView} using its
  * {@link LinearLayoutManager} and calls {@link #onLoadMore(int)} when more content should be loaded.
  */
 public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {

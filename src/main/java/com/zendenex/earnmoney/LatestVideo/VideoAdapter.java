@@ -60,7 +60,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.BaseViewHold
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // b(int) only yields 0 or 1. Any other view type returns null.
+        // getItemViewType only yields 0 or 1. Any other view type returns null.
         if (viewType != 0) {
             if (viewType != 1) {
                 return null;
