@@ -3,6 +3,7 @@ package com.zendenex.earnmoney.LatestVideo;
 import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -105,13 +106,11 @@ public class CatA extends AppCompatActivity implements SwipeRefreshLayout.OnRefr
         TextView textView = findViewById(R.id.tvTitle);
         // Concatenating with "" shows the text "null" instead of throwing when no id was passed.
         textView.setText("" + this.videoId);
-        // 8193 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_FLAG_CAP_WORDS (8192).
-        textView.setInputType(8193);
+        textView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         this.backButton = findViewById(R.id.imgBack);
         this.backButton.setOnClickListener(new BackButtonListener(this));
         this.floatingButton = findViewById(R.id.mFloatingActionButton);
-        // 8 is View.GONE.
-        this.floatingButton.setVisibility(8);
+        this.floatingButton.setVisibility(View.GONE);
         this.networkImage = findViewById(R.id.imgInternetNetwork);
         this.networkImage.setOnClickListener(new AddItemClickListener(this));
         this.noInternetLayout = findViewById(R.id.llInternetNetwork);

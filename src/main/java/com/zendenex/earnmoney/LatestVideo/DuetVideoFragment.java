@@ -103,8 +103,8 @@ public class DuetVideoFragment extends androidx.fragment.app.Fragment implements
         this.noInternetImage = (ImageView) rooView.findViewById(R.id.imgInternetNetwork);
         this.noInternetImage.setOnClickListener(new NetworkRetryClickListener(this));
         this.noInternetLayout = rooView.findViewById(R.id.llInternetNetwork);
-        // 8 is View.GONE; the button starts hidden.
-        this.floatingButton.setVisibility(8);
+        // The button starts hidden.
+        this.floatingButton.setVisibility(View.GONE);
         this.refreshLayout = rooView.findViewById(R.id.mSwipeRefreshLayout);
         this.refreshLayout.setOnRefreshListener(this);
         this.refreshLayout.post(new RefreshRunnable());

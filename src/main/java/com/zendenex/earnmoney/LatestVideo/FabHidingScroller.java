@@ -1,6 +1,7 @@
 package com.zendenex.earnmoney.LatestVideo;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
@@ -18,7 +19,7 @@ class FabHidingScroller extends LinearSmoothScroller {
     // Hides the button and snaps the target item to the start.
     @Override
     protected int getVerticalSnapPreference() {
-        this.fragment.floatingButton.setVisibility(8);
+        this.fragment.floatingButton.setVisibility(View.GONE);
         return -1;
     }
 }

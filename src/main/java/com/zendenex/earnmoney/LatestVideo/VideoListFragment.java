@@ -99,8 +99,8 @@ public class VideoListFragment extends androidx.fragment.app.Fragment implements
         this.cacheHelper = new AppPrefs(getActivity());
         this.dataHelper = new FavoriteVideoDbHelper(getActivity());
         this.floatingButton = rooView.findViewById(R.id.mFloatingActionButton);
-        // 8 is View.GONE; the button starts hidden.
-        this.floatingButton.setVisibility(8);
+        // The button starts hidden.
+        this.floatingButton.setVisibility(View.GONE);
         this.noInternetImage = rooView.findViewById(R.id.imgInternetNetwork);
         this.noInternetImage.setOnClickListener(new FullScreenRetryClickListener(this));
         this.noInternetLayout = rooView.findViewById(R.id.llInternetNetwork);
