@@ -17,6 +17,6 @@ class CategoryFabHidingScroller extends androidx.recyclerview.widget.LinearSmoot
     @Override
     protected int getVerticalSnapPreference() {
         this.activity.floatingButton.setVisibility(View.GONE);
-        return -1;
+        return SNAP_TO_START;
     }
 }

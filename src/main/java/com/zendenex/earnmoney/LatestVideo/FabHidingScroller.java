@@ -20,6 +20,6 @@ class FabHidingScroller extends LinearSmoothScroller {
     @Override
     protected int getVerticalSnapPreference() {
         this.fragment.floatingButton.setVisibility(View.GONE);
-        return -1;
+        return SNAP_TO_START;
     }
 }

@@ -15,6 +15,6 @@ class FullScreenFabHidingScroller extends androidx.recyclerview.widget.LinearSmo
     protected int getVerticalSnapPreference() {
         // Hides the floating button every time j() is queried. The returned -1 never changes.
         fragment.floatingButton.setVisibility(View.GONE);
-        return -1;
+        return SNAP_TO_START;
     }
 }
