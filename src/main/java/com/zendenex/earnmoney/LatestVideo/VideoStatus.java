@@ -114,7 +114,7 @@ public class VideoStatus extends AppCompatActivity implements ViewPager.OnPageCh
 
     @Override
     public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
-        if (paramMenuItem.getItemId() == 16908332) {
+        if (paramMenuItem.getItemId() == android.R.id.home) {
             // Sends this menu item through the same back handling, including the ad.
             onBackPressed();
             return true;
