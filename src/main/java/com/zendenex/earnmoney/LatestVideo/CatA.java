@@ -68,7 +68,7 @@ public class CatA extends AppCompatActivity implements SwipeRefreshLayout.OnRefr
         this.progressHud = KProgressHUD.create(this.activity).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setDimAmount(0.5f);
         this.progressHud.setCancellable(true);
         this.progressHud.show();
-        com.android.volley.Request<String> androidVideoRequest = new CategoryVideoRequest(this, 1, System.getProperty("earnmoney.latest.url", "http://backend.example/Webservice/generalize_data.php"), new VideoResponseListener(this), new VideoErrorListener(this));
+        com.android.volley.Request<String> androidVideoRequest = new CategoryVideoRequest(this, com.android.volley.Request.Method.POST, System.getProperty("earnmoney.latest.url", "http://backend.example/Webservice/generalize_data.php"), new VideoResponseListener(this), new VideoErrorListener(this));
         androidVideoRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000, 1, 1.0f));
         com.android.volley.toolbox.Volley.newRequestQueue(this.activity).add(androidVideoRequest);
     }

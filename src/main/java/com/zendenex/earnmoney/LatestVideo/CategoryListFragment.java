@@ -83,7 +83,7 @@ public class CategoryListFragment extends androidx.fragment.app.Fragment impleme
         progressHud.setCancellable(true);
         progressHud.show();
 
-        com.android.volley.Request<String> request = new VideoListRequest(this, 1, System.getProperty("earnmoney.latest.api.url", "http://videos.example/api/Webservice/generalize_data.php"), new VideoListResponseListener(this), new VideoListErrorListener(this));
+        com.android.volley.Request<String> request = new VideoListRequest(this, com.android.volley.Request.Method.POST, System.getProperty("earnmoney.latest.api.url", "http://videos.example/api/Webservice/generalize_data.php"), new VideoListResponseListener(this), new VideoListErrorListener(this));
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000, 1, 1.0f));
         com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(request);
     }

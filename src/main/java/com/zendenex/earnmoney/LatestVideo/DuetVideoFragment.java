@@ -64,7 +64,7 @@ public class DuetVideoFragment extends androidx.fragment.app.Fragment implements
         this.progressHud = KProgressHUD.create(getContext()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setDimAmount(0.5f);
         this.progressHud.setCancellable(true);
         this.progressHud.show();
-        com.android.volley.Request<String> androidVideoRequest = new DuetRequest(this, 1, System.getProperty("earnmoney.latest.url", "http://backend.example/Webservice/generalize_data.php"), new DuetResponseListener(this), new DuetErrorListener(this));
+        com.android.volley.Request<String> androidVideoRequest = new DuetRequest(this, com.android.volley.Request.Method.POST, System.getProperty("earnmoney.latest.url", "http://backend.example/Webservice/generalize_data.php"), new DuetResponseListener(this), new DuetErrorListener(this));
         androidVideoRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000, 1, 1.0f));
         com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(androidVideoRequest);
     }
