@@ -1,6 +1,7 @@
 package com.zendenex.earnmoney.LatestVideo;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.text.InputType;
@@ -78,7 +79,7 @@ public class CatA extends AppCompatActivity implements SwipeRefreshLayout.OnRefr
      * not checked.
      */
     public boolean isNetworkAvailable() {
-        if (((ConnectivityManager) this.activity.getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+        if (((ConnectivityManager) this.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
             return true;
         }
         return false;

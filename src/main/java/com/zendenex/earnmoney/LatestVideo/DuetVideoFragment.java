@@ -1,5 +1,6 @@
 package com.zendenex.earnmoney.LatestVideo;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -74,7 +75,7 @@ public class DuetVideoFragment extends androidx.fragment.app.Fragment implements
      * not checked.
      */
     public boolean isNetworkAvailable() {
-        if (((ConnectivityManager) getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+        if (((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
             return true;
         }
         return false;
