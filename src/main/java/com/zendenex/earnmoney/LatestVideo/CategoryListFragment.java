@@ -76,10 +76,9 @@ public class CategoryListFragment extends androidx.fragment.app.Fragment impleme
      */
     public void loadVideos() {
 
-        com.kaopiz.kprogresshud.KProgressHUD hud = com.kaopiz.kprogresshud.KProgressHUD.create(getContext());
-        hud.setStyle(com.kaopiz.kprogresshud.KProgressHUD.Style.SPIN_INDETERMINATE);
-        hud.setDimAmount(0.5f);
-        progressHud = hud;
+        progressHud = com.kaopiz.kprogresshud.KProgressHUD.create(getContext());
+        progressHud.setStyle(com.kaopiz.kprogresshud.KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHud.setDimAmount(0.5f);
         progressHud.setCancellable(true);
         progressHud.show();
 

@@ -11,7 +11,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Random;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -33,9 +32,7 @@ class DuetResponseListener implements com.android.volley.Response.Listener<Strin
             if (object.optString("success").equals("1")) {
                 Iterator<String> keys = object.keys();
                 if (keys.hasNext()) {
-                    VideoModel videoModel = new VideoModel();
                     Log.v("list key", keys.next());
-                      JSONArray videoArray = new JSONArray();
                       ArrayList<VideoModel> videoArrayList;
                        videoArrayList = VideoParser.parseVideos(object.getJSONArray("duet_videos"));
                         // Each batch is shuffled on its own before appending, so items already in

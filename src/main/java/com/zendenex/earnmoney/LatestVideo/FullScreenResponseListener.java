@@ -11,7 +11,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Random;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -33,7 +32,6 @@ class FullScreenResponseListener implements com.android.volley.Response.Listener
                 // Logs only the first key. next() throws on an empty object, but passing the
                 // "success" check means at least one key exists.
                 Log.v("list key", keys.next());
-                JSONArray videoArray = new JSONArray();
                 ArrayList<VideoModel> videoArrayList;
               videoArrayList = VideoParser.parseVideos(object.getJSONArray("Full_Screen"));
                 // Only the new batch is shuffled before appending, so items already in the list

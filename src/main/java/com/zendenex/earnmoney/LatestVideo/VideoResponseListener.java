@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -32,7 +31,6 @@ class VideoResponseListener implements Response.Listener<String> {
             // Any success value other than "1" leaves the views unchanged and only dismisses the HUD.
             if (jObj.optString("success").equals("1")) {
                 try {
-                    new JSONArray();
                     ArrayList<VideoModel> videos = VideoParser.parseVideos(jObj.getJSONArray(activity.videoId));
 
                     // New videos are shuffled before they are appended, so repeated loads arrive
