@@ -34,7 +34,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.BaseViewHold
     public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         // Only video rows are bound; progress rows need no data.
         if (baseViewHolder.getItemViewType() == 1) {
-            VideoModel videoModel = (VideoModel) this.videos.get(position);
+            VideoModel videoModel = this.videos.get(position);
             final VideoViewHolder videoViewHolder = (VideoViewHolder) baseViewHolder;
             com.squareup.picasso.Picasso.get().load(videoModel.getThumbImage()).into(videoViewHolder.thumbnail);
             try {
