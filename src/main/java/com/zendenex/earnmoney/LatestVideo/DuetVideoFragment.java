@@ -100,7 +100,6 @@ public class DuetVideoFragment extends androidx.fragment.app.Fragment implements
         this.cacheHelper = new AppPrefs(getActivity());
         this.dataHelper = new FavoriteVideoDbHelper(getActivity());
         this.floatingButton = rooView.findViewById(R.id.mFloatingActionButton);
-        this.floatingButton = rooView.findViewById(R.id.mFloatingActionButton);
         this.noInternetImage = (ImageView) rooView.findViewById(R.id.imgInternetNetwork);
         this.noInternetImage.setOnClickListener(new NetworkRetryClickListener(this));
         this.noInternetLayout = rooView.findViewById(R.id.llInternetNetwork);
