@@ -84,9 +84,9 @@ public class DuetVideoFragment extends androidx.fragment.app.Fragment implements
     public static DuetVideoFragment newInstance(int pos) {
         Bundle bundle = new Bundle();
         bundle.putInt("pos", pos);
-        DuetVideoFragment chatlist = new DuetVideoFragment();
-        chatlist.setArguments(bundle);
-        return chatlist;
+        DuetVideoFragment fragment = new DuetVideoFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**

@@ -84,9 +84,9 @@ public class VideoListFragment extends androidx.fragment.app.Fragment implements
     public static VideoListFragment newInstance(int pos) {
         Bundle bundle = new Bundle();
         bundle.putInt("pos", pos);
-        VideoListFragment chatlist = new VideoListFragment();
-        chatlist.setArguments(bundle);
-        return chatlist;
+        VideoListFragment fragment = new VideoListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
