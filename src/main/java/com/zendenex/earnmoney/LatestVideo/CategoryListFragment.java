@@ -43,9 +43,9 @@ public class CategoryListFragment extends androidx.fragment.app.Fragment impleme
 
     SwipeRefreshLayout swipeRefresh;
 
-    public static CategoryListFragment newInstance(int i) {
+    public static CategoryListFragment newInstance(int pos) {
         Bundle bundle = new Bundle();
-        bundle.putInt("pos", i);
+        bundle.putInt("pos", pos);
         CategoryListFragment fragment = new CategoryListFragment();
         fragment.setArguments(bundle);
         return fragment;

@@ -9,8 +9,8 @@ import java.util.Map;
 class CategoryVideoRequest extends StringRequest {
     final CatA activity;
 
-    CategoryVideoRequest(CatA activity, int i, String s, Response.Listener response, Response.ErrorListener errorListener) {
-        super(i, s, response, errorListener);
+    CategoryVideoRequest(CatA activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.activity = activity;
     }
 

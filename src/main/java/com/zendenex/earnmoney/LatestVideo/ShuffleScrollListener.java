@@ -19,7 +19,7 @@ class ShuffleScrollListener extends EndlessScrollListener {
 
     // Appends a shuffled copy of the loaded videos so the list never ends
     @Override
-    public void onLoadMore(int i) {
+    public void onLoadMore(int page) {
         // One copy of each distinct video, so 20 loaded videos give 40 items and then 60; the rows
         // already shown keep their order.
         ArrayList<VideoModel> more = new ArrayList<>(new LinkedHashSet<>(this.activity.videoList));

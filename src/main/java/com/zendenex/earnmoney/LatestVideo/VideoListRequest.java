@@ -6,8 +6,8 @@ import java.util.Map;
 class VideoListRequest extends com.android.volley.toolbox.StringRequest {
     final CategoryListFragment fragment;
 
-    VideoListRequest(CategoryListFragment fragment, int i, String str, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
+    VideoListRequest(CategoryListFragment fragment, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.fragment = fragment;
     }
 

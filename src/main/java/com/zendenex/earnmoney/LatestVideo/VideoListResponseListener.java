@@ -23,12 +23,12 @@ class VideoListResponseListener implements com.android.volley.Response.Listener<
     }
 
     @Override
-    public void onResponse(String str) {
+    public void onResponse(String body) {
         // The list is emptied before parsing, so any failure below leaves it empty rather than
         // holding the previous results.
         CategoryListFragment.videoList.clear();
         try {
-            JSONObject response = new JSONObject(str);
+            JSONObject response = new JSONObject(body);
             // optString gives an empty string when "success" is absent, so any value other than
             // "1" skips parsing; progressHud.dismiss() below still runs.
             if (response.optString("success").equals("1")) {
