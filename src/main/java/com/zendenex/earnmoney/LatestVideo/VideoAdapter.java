@@ -38,10 +38,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.BaseViewHold
             final VideoViewHolder videoViewHolder = (VideoViewHolder) baseViewHolder;
             com.squareup.picasso.Picasso.get().load(videoModel.getThumbImage()).into(videoViewHolder.thumbnail);
             try {
-                // 47 is '/'. The title is the last path segment with underscores as spaces, so
+                // The title is the last path segment with underscores as spaces, so
                 // "a/b/funny_cat.mp4" shows "funny cat.mp4". A path with no '/' is used whole, and
                 // a null path hides the title.
-                String replace = videoModel.getVideoPath().substring(videoModel.getVideoPath().lastIndexOf(47) + 1).replace("_", " ");
+                String replace = videoModel.getVideoPath().substring(videoModel.getVideoPath().lastIndexOf('/') + 1).replace("_", " ");
                 videoViewHolder.titleText.setText("" + replace);
                 videoViewHolder.titleText.setVisibility(View.VISIBLE);
                 videoViewHolder.titleText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
