@@ -41,8 +41,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.BaseViewHold
                 // The title is the last path segment with underscores as spaces, so
                 // "a/b/funny_cat.mp4" shows "funny cat.mp4". A path with no '/' is used whole, and
                 // a null path hides the title.
-                String replace = videoModel.getVideoPath().substring(videoModel.getVideoPath().lastIndexOf('/') + 1).replace("_", " ");
-                videoViewHolder.titleText.setText("" + replace);
+                String title = videoModel.getVideoPath().substring(videoModel.getVideoPath().lastIndexOf('/') + 1).replace("_", " ");
+                videoViewHolder.titleText.setText("" + title);
                 videoViewHolder.titleText.setVisibility(View.VISIBLE);
                 videoViewHolder.titleText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
             } catch (Exception exception) {
