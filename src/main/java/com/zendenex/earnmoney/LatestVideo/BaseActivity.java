@@ -11,11 +11,11 @@ import com.zendenex.earnmoney.FullScreenVideo.PreferenceStore;
  * before that.
  */
 public class BaseActivity extends AppCompatActivity {
-    PreferenceStore adHelper;
+    PreferenceStore preferences;
 
     @Override
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        this.adHelper = new PreferenceStore(this);
+        this.preferences = new PreferenceStore(this);
     }
 }
