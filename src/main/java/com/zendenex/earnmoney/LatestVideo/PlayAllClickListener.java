@@ -17,7 +17,7 @@ class PlayAllClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         Intent intent = new Intent(adapter.context, PlayVideoAllActivity.class);
 
         // The path is handed over through the static VideoStatusConfig.statusLabel rather than the

@@ -48,8 +48,8 @@ public class VideoStatus extends AppCompatActivity implements ViewPager.OnPageCh
         }
 
         @Override
-        public Fragment getItem(int paramInt) {
-            return this.fragments.get(paramInt);
+        public Fragment getItem(int position) {
+            return this.fragments.get(position);
         }
 
         public void addFragment(Fragment fragment, String title) {
@@ -58,8 +58,8 @@ public class VideoStatus extends AppCompatActivity implements ViewPager.OnPageCh
         }
 
         @Override
-        public CharSequence getPageTitle(int paramInt) {
-            return titles.get(paramInt);
+        public CharSequence getPageTitle(int position) {
+            return titles.get(position);
         }
     }
 
@@ -78,15 +78,15 @@ public class VideoStatus extends AppCompatActivity implements ViewPager.OnPageCh
     }
 
     @Override
-    public void onPageScrollStateChanged(int paramInt) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int paramInt) {
+    public void onPageSelected(int position) {
     }
 
     @Override
@@ -102,8 +102,8 @@ public class VideoStatus extends AppCompatActivity implements ViewPager.OnPageCh
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.aah);
         helper = new PreferenceStore(this);
         // Assigned before the pager is built, so fragments created by the pager can already reach
@@ -113,13 +113,13 @@ public class VideoStatus extends AppCompatActivity implements ViewPager.OnPageCh
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
-        if (paramMenuItem.getItemId() == android.R.id.home) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
             // Sends this menu item through the same back handling, including the ad.
             onBackPressed();
             return true;
         }
-        return super.onOptionsItemSelected(paramMenuItem);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

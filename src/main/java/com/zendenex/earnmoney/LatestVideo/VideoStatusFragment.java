@@ -24,8 +24,8 @@ public class VideoStatusFragment extends Fragment {
     ViewPager viewPager;
 
     private class HomePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
-        public HomePagerAdapter(FragmentManager paramFragmentManager) {
-            super(paramFragmentManager);
+        public HomePagerAdapter(FragmentManager fragmentManager) {
+            super(fragmentManager);
         }
 
         @Override
@@ -53,7 +53,7 @@ public class VideoStatusFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.video_status, container, false);
         setHasOptionsMenu(true);
         AdManager.showAd(getContext());
