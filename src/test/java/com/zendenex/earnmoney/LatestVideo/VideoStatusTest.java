@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** Job 15 from the Dashboard's latest-video tile: the three pages, loaded from the backend stand-in. */
+/** The latest-video screen from the Dashboard's tile: the three pages, loaded from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoStatusTest {
