@@ -33,8 +33,7 @@ class DuetResponseListener implements com.android.volley.Response.Listener<Strin
                 Iterator<String> keys = object.keys();
                 if (keys.hasNext()) {
                     Log.v("list key", keys.next());
-                      ArrayList<VideoModel> videoArrayList;
-                       videoArrayList = VideoParser.parseVideos(object.getJSONArray("duet_videos"));
+                      ArrayList<VideoModel> videoArrayList = VideoParser.parseVideos(object.getJSONArray("duet_videos"));
                         // Each batch is shuffled on its own before appending, so items already in
                         // the list keep their positions.
                         Collections.shuffle(videoArrayList, new Random(System.nanoTime()));

@@ -32,8 +32,7 @@ class FullScreenResponseListener implements com.android.volley.Response.Listener
                 // Logs only the first key. next() throws on an empty object, but passing the
                 // "success" check means at least one key exists.
                 Log.v("list key", keys.next());
-                ArrayList<VideoModel> videoArrayList;
-              videoArrayList = VideoParser.parseVideos(object.getJSONArray("Full_Screen"));
+                ArrayList<VideoModel> videoArrayList = VideoParser.parseVideos(object.getJSONArray("Full_Screen"));
                 // Only the new batch is shuffled before appending, so items already in the list
                 // keep their order.
                 Collections.shuffle(videoArrayList, new Random(System.nanoTime()));
