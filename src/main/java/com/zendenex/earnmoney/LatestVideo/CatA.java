@@ -1,8 +1,10 @@
 package com.zendenex.earnmoney.LatestVideo;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -67,7 +69,7 @@ public class CatA extends AppCompatActivity implements SwipeRefreshLayout.OnRefr
         this.progressHud = KProgressHUD.create(this.activity).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setDimAmount(0.5f);
         this.progressHud.setCancellable(true);
         this.progressHud.show();
-        com.android.volley.Request<String> androidVideoRequest = new CategoryVideoRequest(this, 1, System.getProperty("earnmoney.latest.url", "http://backend.example/Webservice/generalize_data.php"), new VideoResponseListener(this), new VideoErrorListener(this));
+        com.android.volley.Request<String> androidVideoRequest = new CategoryVideoRequest(this, com.android.volley.Request.Method.POST, System.getProperty("earnmoney.latest.url", "http://backend.example/Webservice/generalize_data.php"), new VideoResponseListener(this), new VideoErrorListener(this));
         androidVideoRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000, 1, 1.0f));
         com.android.volley.toolbox.Volley.newRequestQueue(this.activity).add(androidVideoRequest);
     }
@@ -77,7 +79,7 @@ public class CatA extends AppCompatActivity implements SwipeRefreshLayout.OnRefr
      * not checked.
      */
     public boolean isNetworkAvailable() {
-        if (((ConnectivityManager) this.activity.getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+        if (((ConnectivityManager) this.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
             return true;
         }
         return false;
@@ -105,13 +107,11 @@ public class CatA extends AppCompatActivity implements SwipeRefreshLayout.OnRefr
         TextView textView = findViewById(R.id.tvTitle);
         // Concatenating with "" shows the text "null" instead of throwing when no id was passed.
         textView.setText("" + this.videoId);
-        // 8193 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_FLAG_CAP_WORDS (8192).
-        textView.setInputType(8193);
+        textView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         this.backButton = findViewById(R.id.imgBack);
         this.backButton.setOnClickListener(new BackButtonListener(this));
         this.floatingButton = findViewById(R.id.mFloatingActionButton);
-        // 8 is View.GONE.
-        this.floatingButton.setVisibility(8);
+        this.floatingButton.setVisibility(View.GONE);
         this.networkImage = findViewById(R.id.imgInternetNetwork);
         this.networkImage.setOnClickListener(new AddItemClickListener(this));
         this.noInternetLayout = findViewById(R.id.llInternetNetwork);
@@ -131,8 +131,8 @@ public class CatA extends AppCompatActivity implements SwipeRefreshLayout.OnRefr
         }
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setOnScrollListener(new ShuffleScrollListener(this, this.layoutManager));
-        HidingLinearLayoutManager scroller = new HidingLinearLayoutManager(this, this.activity);
-        this.floatingButton.setOnClickListener(new ScrollToTopClickListener2(this, scroller));
+        CategoryFabHidingScroller scroller = new CategoryFabHidingScroller(this, this.activity);
+        this.floatingButton.setOnClickListener(new CategoryScrollToTopClickListener(this, scroller));
         System.out.println("FBNativeAdCustomAdapter................................" + this.videoId);
         loadVideos();
         this.recyclerView.setAdapter("Duet_Video".equals(this.videoId) ? this.duetAdapter : this.gridAdapter);
@@ -156,7 +156,7 @@ public class CatA extends AppCompatActivity implements SwipeRefreshLayout.OnRefr
                 this.gridAdapter.refresh();
             }
             loadVideos();
-            this.videoList.add(VideoListFragment2.videoList.get(this.position));
+            this.videoList.add(CategoryListFragment.videoList.get(this.position));
             this.refreshLayout.setRefreshing(true);
         } else {
             this.videoList.clear();

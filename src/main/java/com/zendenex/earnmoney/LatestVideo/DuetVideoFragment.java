@@ -1,5 +1,6 @@
 package com.zendenex.earnmoney.LatestVideo;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -64,7 +65,7 @@ public class DuetVideoFragment extends androidx.fragment.app.Fragment implements
         this.progressHud = KProgressHUD.create(getContext()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setDimAmount(0.5f);
         this.progressHud.setCancellable(true);
         this.progressHud.show();
-        com.android.volley.Request<String> androidVideoRequest = new DuetRequest(this, 1, System.getProperty("earnmoney.latest.url", "http://backend.example/Webservice/generalize_data.php"), new DuetResponseListener(this), new DuetErrorListener(this));
+        com.android.volley.Request<String> androidVideoRequest = new DuetRequest(this, com.android.volley.Request.Method.POST, System.getProperty("earnmoney.latest.url", "http://backend.example/Webservice/generalize_data.php"), new DuetResponseListener(this), new DuetErrorListener(this));
         androidVideoRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000, 1, 1.0f));
         com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(androidVideoRequest);
     }
@@ -74,7 +75,7 @@ public class DuetVideoFragment extends androidx.fragment.app.Fragment implements
      * not checked.
      */
     public boolean isNetworkAvailable() {
-        if (((ConnectivityManager) getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+        if (((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
             return true;
         }
         return false;
@@ -83,9 +84,9 @@ public class DuetVideoFragment extends androidx.fragment.app.Fragment implements
     public static DuetVideoFragment newInstance(int pos) {
         Bundle bundle = new Bundle();
         bundle.putInt("pos", pos);
-        DuetVideoFragment chatlist = new DuetVideoFragment();
-        chatlist.setArguments(bundle);
-        return chatlist;
+        DuetVideoFragment fragment = new DuetVideoFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
@@ -99,12 +100,11 @@ public class DuetVideoFragment extends androidx.fragment.app.Fragment implements
         this.cacheHelper = new AppPrefs(getActivity());
         this.dataHelper = new FavoriteVideoDbHelper(getActivity());
         this.floatingButton = rooView.findViewById(R.id.mFloatingActionButton);
-        this.floatingButton = rooView.findViewById(R.id.mFloatingActionButton);
         this.noInternetImage = (ImageView) rooView.findViewById(R.id.imgInternetNetwork);
         this.noInternetImage.setOnClickListener(new NetworkRetryClickListener(this));
         this.noInternetLayout = rooView.findViewById(R.id.llInternetNetwork);
-        // 8 is View.GONE; the button starts hidden.
-        this.floatingButton.setVisibility(8);
+        // The button starts hidden.
+        this.floatingButton.setVisibility(View.GONE);
         this.refreshLayout = rooView.findViewById(R.id.mSwipeRefreshLayout);
         this.refreshLayout.setOnRefreshListener(this);
         this.refreshLayout.post(new RefreshRunnable());

@@ -34,22 +34,22 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.BaseViewHold
     public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         // Only video rows are bound; progress rows need no data.
         if (baseViewHolder.getItemViewType() == 1) {
-            VideoModel videoModel = (VideoModel) this.videos.get(position);
+            VideoModel videoModel = this.videos.get(position);
             final VideoViewHolder videoViewHolder = (VideoViewHolder) baseViewHolder;
             com.squareup.picasso.Picasso.get().load(videoModel.getThumbImage()).into(videoViewHolder.thumbnail);
             try {
-                // 47 is '/'. The title is the last path segment with underscores as spaces, so
+                // The title is the last path segment with underscores as spaces, so
                 // "a/b/funny_cat.mp4" shows "funny cat.mp4". A path with no '/' is used whole, and
                 // a null path hides the title.
-                String replace = videoModel.getVideoPath().substring(videoModel.getVideoPath().lastIndexOf(47) + 1).replace("_", " ");
-                videoViewHolder.titleText.setText("" + replace);
+                String title = videoModel.getVideoPath().substring(videoModel.getVideoPath().lastIndexOf('/') + 1).replace("_", " ");
+                videoViewHolder.titleText.setText("" + title);
                 videoViewHolder.titleText.setVisibility(View.VISIBLE);
                 videoViewHolder.titleText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
             } catch (Exception exception) {
                 videoViewHolder.titleText.setVisibility(View.GONE);
             }
 
-            videoViewHolder.itemLayout.setOnClickListener(new VideoClickListener2(this, videoModel));
+            videoViewHolder.itemLayout.setOnClickListener(new FullScreenVideoClickListener(this, videoModel));
         }
     }
 
@@ -60,7 +60,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.BaseViewHold
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // b(int) only yields 0 or 1. Any other view type returns null.
+        // getItemViewType only yields 0 or 1. Any other view type returns null.
         if (viewType != 0) {
             if (viewType != 1) {
                 return null;

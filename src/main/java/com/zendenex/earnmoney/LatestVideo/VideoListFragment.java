@@ -1,5 +1,6 @@
 package com.zendenex.earnmoney.LatestVideo;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -64,7 +65,7 @@ public class VideoListFragment extends androidx.fragment.app.Fragment implements
         this.progressHud = KProgressHUD.create(getContext()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setDimAmount(0.5f);
         this.progressHud.setCancellable(true);
         this.progressHud.show();
-        com.android.volley.Request<String> androidVideoRequest = new FullScreenRequest(this, 1, System.getProperty("earnmoney.latest.url", "http://backend.example/Webservice/generalize_data.php"), new FullScreenResponseListener(this), new FullScreenErrorListener(this));
+        com.android.volley.Request<String> androidVideoRequest = new FullScreenRequest(this, com.android.volley.Request.Method.POST, System.getProperty("earnmoney.latest.url", "http://backend.example/Webservice/generalize_data.php"), new FullScreenResponseListener(this), new FullScreenErrorListener(this));
         androidVideoRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000, 1, 1.0f));
         com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(androidVideoRequest);
     }
@@ -74,7 +75,7 @@ public class VideoListFragment extends androidx.fragment.app.Fragment implements
      * not checked.
      */
     public boolean isNetworkAvailable() {
-        if (((ConnectivityManager) getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+        if (((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
             return true;
         }
         return false;
@@ -83,9 +84,9 @@ public class VideoListFragment extends androidx.fragment.app.Fragment implements
     public static VideoListFragment newInstance(int pos) {
         Bundle bundle = new Bundle();
         bundle.putInt("pos", pos);
-        VideoListFragment chatlist = new VideoListFragment();
-        chatlist.setArguments(bundle);
-        return chatlist;
+        VideoListFragment fragment = new VideoListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
@@ -99,10 +100,10 @@ public class VideoListFragment extends androidx.fragment.app.Fragment implements
         this.cacheHelper = new AppPrefs(getActivity());
         this.dataHelper = new FavoriteVideoDbHelper(getActivity());
         this.floatingButton = rooView.findViewById(R.id.mFloatingActionButton);
-        // 8 is View.GONE; the button starts hidden.
-        this.floatingButton.setVisibility(8);
+        // The button starts hidden.
+        this.floatingButton.setVisibility(View.GONE);
         this.noInternetImage = rooView.findViewById(R.id.imgInternetNetwork);
-        this.noInternetImage.setOnClickListener(new RetryClickListener2(this));
+        this.noInternetImage.setOnClickListener(new FullScreenRetryClickListener(this));
         this.noInternetLayout = rooView.findViewById(R.id.llInternetNetwork);
         this.refreshLayout = rooView.findViewById(R.id.mSwipeRefreshLayout);
         this.refreshLayout.setOnRefreshListener(this);
@@ -115,8 +116,8 @@ public class VideoListFragment extends androidx.fragment.app.Fragment implements
         this.layoutManager = new GridLayoutManager(getActivity(), 2);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setOnScrollListener(new ShuffleLoadMoreListener(this, this.layoutManager));
-        ProgressHidingScroller fabScroller = new ProgressHidingScroller(this, getActivity());
-        this.floatingButton.setOnClickListener(new RemoveVideoClickListener(this, fabScroller));
+        FullScreenFabHidingScroller fabScroller = new FullScreenFabHidingScroller(this, getActivity());
+        this.floatingButton.setOnClickListener(new FullScreenScrollToTopClickListener(this, fabScroller));
         this.recyclerView.setAdapter(this.adapter);
         loadVideos();
         return rooView;

@@ -4,11 +4,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 class VideoListRequest extends com.android.volley.toolbox.StringRequest {
-    final VideoListFragment2 fragment;
+    final CategoryListFragment fragment;
 
-    VideoListRequest(VideoListFragment2 videoListFragment2, int i, String str, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
-        this.fragment = videoListFragment2;
+    VideoListRequest(CategoryListFragment fragment, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.fragment = fragment;
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.zendenex.earnmoney.LatestVideo;
 import android.content.Context;
 import android.view.View;
 
-class ProgressHidingScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
+class FullScreenFabHidingScroller extends androidx.recyclerview.widget.LinearSmoothScroller {
     final VideoListFragment fragment;
 
-    ProgressHidingScroller(VideoListFragment videoListFragment, Context context) {
+    FullScreenFabHidingScroller(VideoListFragment videoListFragment, Context context) {
         super(context);
         this.fragment = videoListFragment;
     }
@@ -15,6 +15,6 @@ class ProgressHidingScroller extends androidx.recyclerview.widget.LinearSmoothSc
     protected int getVerticalSnapPreference() {
         // Hides the floating button every time j() is queried. The returned -1 never changes.
         fragment.floatingButton.setVisibility(View.GONE);
-        return -1;
+        return SNAP_TO_START;
     }
 }

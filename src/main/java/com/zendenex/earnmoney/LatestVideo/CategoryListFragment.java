@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * videoList is static, so all instances and the response listener share the same list, and each
  * clears it.
  */
-public class VideoListFragment2 extends androidx.fragment.app.Fragment implements SwipeRefreshLayout.OnRefreshListener {
+public class CategoryListFragment extends androidx.fragment.app.Fragment implements SwipeRefreshLayout.OnRefreshListener {
     public static ArrayList<VideoModel> videoList = new ArrayList<>();
     com.kaopiz.kprogresshud.KProgressHUD progressHud;
     ArrayList<String> videoIds = new ArrayList<>();
@@ -43,12 +43,12 @@ public class VideoListFragment2 extends androidx.fragment.app.Fragment implement
 
     SwipeRefreshLayout swipeRefresh;
 
-    public static VideoListFragment2 newInstance(int i) {
+    public static CategoryListFragment newInstance(int pos) {
         Bundle bundle = new Bundle();
-        bundle.putInt("pos", i);
-        VideoListFragment2 videoListFragment2 = new VideoListFragment2();
-        videoListFragment2.setArguments(bundle);
-        return videoListFragment2;
+        bundle.putInt("pos", pos);
+        CategoryListFragment fragment = new CategoryListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -76,14 +76,13 @@ public class VideoListFragment2 extends androidx.fragment.app.Fragment implement
      */
     public void loadVideos() {
 
-        com.kaopiz.kprogresshud.KProgressHUD hud = com.kaopiz.kprogresshud.KProgressHUD.create(getContext());
-        hud.setStyle(com.kaopiz.kprogresshud.KProgressHUD.Style.SPIN_INDETERMINATE);
-        hud.setDimAmount(0.5f);
-        progressHud = hud;
+        progressHud = com.kaopiz.kprogresshud.KProgressHUD.create(getContext());
+        progressHud.setStyle(com.kaopiz.kprogresshud.KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHud.setDimAmount(0.5f);
         progressHud.setCancellable(true);
         progressHud.show();
 
-        com.android.volley.Request<String> request = new VideoListRequest(this, 1, System.getProperty("earnmoney.latest.api.url", "http://videos.example/api/Webservice/generalize_data.php"), new VideoListResponseListener(this), new VideoListErrorListener(this));
+        com.android.volley.Request<String> request = new VideoListRequest(this, com.android.volley.Request.Method.POST, System.getProperty("earnmoney.latest.api.url", "http://videos.example/api/Webservice/generalize_data.php"), new VideoListResponseListener(this), new VideoListErrorListener(this));
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(60000, 1, 1.0f));
         com.android.volley.toolbox.Volley.newRequestQueue(getContext()).add(request);
     }
