@@ -1,5 +1,5 @@
 // Replacement for the RotateLoading view (com.victor.loading.rotate), which no registry serves: an
-// arc that turns while a thumbnail loads. a() starts it; only the members the app calls.
+// arc that turns while a thumbnail loads. start() starts it; only the members the app calls.
 package com.victor.loading.rotate;
 
 import android.animation.ValueAnimator;
@@ -32,7 +32,7 @@ public class RotateLoading extends View {
 	}
 
 	/** Shows the view and starts the arc turning, once a second. */
-	public void a() {
+	public void start() {
 		if (spin == null) {
 			spin = ValueAnimator.ofFloat(0f, 360f);
 			spin.setDuration(1000);

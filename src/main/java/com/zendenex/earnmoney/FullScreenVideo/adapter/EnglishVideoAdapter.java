@@ -57,7 +57,7 @@ public class EnglishVideoAdapter extends RecyclerView.Adapter<EnglishVideoAdapte
 
     @Override
     public void onBindViewHolder(EnglishViewHolder holder, @SuppressLint("RecyclerView") int pos) {
-        holder.progress.a();
+        holder.progress.start();
         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(this.items.get(pos).getThumbnailUrl(), holder.thumbnail, this.displayOptions,
                 new EnglishThumbnailListener(this, holder), new EnglishNoOpLoadingListener());
         // Cabin.ttf must be in assets, or createFromAsset throws. The file is read again on every

@@ -57,7 +57,7 @@ public class GujaratiVideoAdapter extends RecyclerView.Adapter<GujaratiVideoAdap
 
     @Override
     public void onBindViewHolder(GujaratiViewHolder holder, @SuppressLint("RecyclerView") int pos) {
-        holder.progress.a();
+        holder.progress.start();
         // Each bind makes a fresh listener tied to this holder.
         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(this.items.get(pos).getThumbnailUrl(), holder.thumbnail, this.displayOptions, new GujaratiThumbnailListener(this, holder), new GujaratiNoOpLoadingListener());
         // Cabin.ttf must be in assets, or createFromAsset throws. The file is read again on every

@@ -57,7 +57,7 @@ public class HindiVideoAdapter extends RecyclerView.Adapter<HindiVideoAdapter.Hi
 
     @Override
     public void onBindViewHolder(HindiViewHolder holder, @SuppressLint("RecyclerView") int pos) {
-        holder.progress.a();
+        holder.progress.start();
         // Each bind makes a fresh listener tied to this holder.
         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(this.items.get(pos).getThumbnailUrl(), holder.thumbnail, this.displayOptions, new HindiThumbnailListener(this, holder), new HindiNoOpLoadingListener());
         // Cabin.ttf must be in assets, or createFromAsset throws. The file is read again on every

@@ -56,7 +56,7 @@ public class MarathiVideoAdapter extends RecyclerView.Adapter<MarathiVideoAdapte
 
     @Override
     public void onBindViewHolder(MarathiViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        holder.progress.a();
+        holder.progress.start();
 
         // A new listener is created on each bind and tied to this holder, so its callbacks update
         // this row.

@@ -56,7 +56,7 @@ public class NavaratriVideoAdapter extends RecyclerView.Adapter<NavaratriVideoAd
 
     @Override
     public void onBindViewHolder(NavaratriViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        holder.progress.a();
+        holder.progress.start();
 
         // A new MarathiImageLoadListener is created on each bind and tied to this holder, so its
         // callbacks update this row.

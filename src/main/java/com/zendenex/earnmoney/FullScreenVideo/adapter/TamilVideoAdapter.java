@@ -55,7 +55,7 @@ public class TamilVideoAdapter extends RecyclerView.Adapter<TamilVideoAdapter.Ta
 
     @Override
     public void onBindViewHolder(TamilViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        holder.progress.a();
+        holder.progress.start();
 
         // A new NavaratriImageLoadListener is created on each bind and tied to this holder, so its
         // callbacks update this row.
