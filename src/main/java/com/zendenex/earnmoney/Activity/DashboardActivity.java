@@ -160,14 +160,11 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 			for (int i = 0; i < payeduserArray.length(); i++) {
 				PrizeInfo prizeInfo = new PrizeInfo();
 				JSONObject payedObj = payeduserArray.getJSONObject(i);
-				// Keys map to setters with other names: name to url, mobile_number to thumbnail,
-				// amount to description, user_image to title, transaction_id to date. Readers must
-				// use this mapping.
-				prizeInfo.setUrl(payedObj.getString("name"));
-				prizeInfo.setThumbnail(payedObj.getString("mobile_number"));
-				prizeInfo.setDescription(payedObj.getString("amount"));
-				prizeInfo.setTitle(payedObj.getString("user_image"));
-				prizeInfo.setDate(payedObj.getString("transaction_id"));
+				prizeInfo.setName(payedObj.getString("name"));
+				prizeInfo.setMobileNumber(payedObj.getString("mobile_number"));
+				prizeInfo.setAmount(payedObj.getString("amount"));
+				prizeInfo.setUserImage(payedObj.getString("user_image"));
+				prizeInfo.setTransactionId(payedObj.getString("transaction_id"));
 				this.payedUsers.add(prizeInfo);
 				// The list is reshuffled after each add, so its final order is random.
 				Collections.shuffle(this.payedUsers);

@@ -3,37 +3,37 @@ package com.zendenex.earnmoney.Activity;
 import java.io.Serializable;
 
 /**
- * Serializable item record. Every field starts as an empty string, so getters return null only
- * after a setter receives null.
+ * A paid user of the winner ticker, read from paid_user.json. Every field starts as an empty
+ * string, so getters return null only after a setter receives null.
  */
 public class PrizeInfo implements Serializable {
-    String title = "", url = "", thumbnail = "", description = "", date = "";
+    String userImage = "", name = "", mobileNumber = "", amount = "", transactionId = "";
 
-    public String getDescription() {
-        return description;
+    public String getAmount() {
+        return amount;
     }
 
-    public String getUrl() {
-        return url;
+    public String getName() {
+        return name;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setDate(String date) {
-        this.date = date;
+    public void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setUserImage(String userImage) {
+        this.userImage = userImage;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setAmount(String amount) {
+        this.amount = amount;
     }
 
-    public void setThumbnail(String thumbnail) {
-        this.thumbnail = thumbnail;
+    public void setMobileNumber(String mobileNumber) {
+        this.mobileNumber = mobileNumber;
     }
 }

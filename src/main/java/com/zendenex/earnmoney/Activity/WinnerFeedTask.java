@@ -22,7 +22,7 @@ class WinnerFeedTask extends TimerTask {
         // Gives a uniform index in [0, size-1]; for example, 5 users give 0..4.
         int index = random.nextInt(high - low + 1) + low;
         if (activity.broadcastText != null && activity.payedUsers != null) {
-            String namePrice = activity.payedUsers.get(index).getUrl() + " won " + activity.payedUsers.get(index).getDescription() + " today";
+            String namePrice = activity.payedUsers.get(index).getName() + " won " + activity.payedUsers.get(index).getAmount() + " today";
             activity.showMessage(namePrice);
         }
 

@@ -83,7 +83,7 @@ public class DashboardJobTest {
 		String ticker = text(dashboard, R.id.broad_cast_txt);
 		boolean listed = false;
 		for (PrizeInfo user : dashboard.payedUsers) {
-			listed |= ticker.equals(user.getUrl() + " won " + user.getDescription() + " today");
+			listed |= ticker.equals(user.getName() + " won " + user.getAmount() + " today");
 		}
 		assertTrue(ticker, listed);
 		int[] tiles = {R.id.llLuckySpinner, R.id.llScratchCard, R.id.llSlotMachine, R.id.llwatch_video, R.id.lllatest_video,
