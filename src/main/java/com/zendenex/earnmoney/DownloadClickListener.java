@@ -20,7 +20,7 @@ class DownloadClickListener implements View.OnClickListener {
         // click does nothing, since no permission request is made here.
         if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
-            activity.downloadVideo(Uri.parse(com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig.statusLabel));
+            activity.downloadVideo(Uri.parse(com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig.videoUrl));
             // The ad is shown after the download is queued.
             AdManager.showAd(activity);
         }

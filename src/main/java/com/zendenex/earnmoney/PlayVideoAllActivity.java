@@ -102,10 +102,10 @@ public class PlayVideoAllActivity extends AppCompatActivity {
         downloadIcon = findViewById(R.id.download_ic);
         coinButton = findViewById(R.id.mFloatingActionButtonCoin);
         if (getIntent().hasExtra("VideoUrl"))
-            com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig.statusLabel = getIntent().getStringExtra("VideoUrl");
-        // The builder gets the video source from VideoStatusConfig.statusLabel. a() is called
+            com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig.videoUrl = getIntent().getStringExtra("VideoUrl");
+        // The builder gets the video source from VideoStatusConfig.videoUrl. a() is called
         // last, after both icons are set.
-        bg.devlabs.fullscreenvideoview.b_2 mVideoViewBuilder = videoView.a(com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig.statusLabel);
+        bg.devlabs.fullscreenvideoview.b_2 mVideoViewBuilder = videoView.a(com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig.videoUrl);
         mVideoViewBuilder.b(R.drawable.ic_play_arrow_white_48dp);
         mVideoViewBuilder.a(R.drawable.ic_pause_white_48dp);
         mVideoViewBuilder.a();

@@ -92,7 +92,7 @@ public class PlayVideoAllActivityTest {
 		Intent chooser = shadowOf(player).getNextStartedActivity();
 		Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
 		assertEquals("content", stream.getScheme());
-		try (InputStream video = new URL(VideoStatusConfig.statusLabel).openStream();
+		try (InputStream video = new URL(VideoStatusConfig.videoUrl).openStream();
 				InputStream shared = player.getContentResolver().openInputStream(stream)) {
 			assertArrayEquals(video.readAllBytes(), shared.readAllBytes());
 		}

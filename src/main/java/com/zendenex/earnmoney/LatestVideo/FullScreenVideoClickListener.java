@@ -24,9 +24,9 @@ class FullScreenVideoClickListener implements View.OnClickListener {
 
         Intent intent = new Intent(adapter.context, PlayVideoAllActivity.class);
 
-        // The path travels through the static statusLabel, not an Intent extra, so it must be set
+        // The path travels through the static videoUrl, not an Intent extra, so it must be set
         // before startActivity.
-        VideoStatusConfig.statusLabel = video.getVideoPath();
+        VideoStatusConfig.videoUrl = video.getVideoPath();
 
         adapter.context.startActivity(intent);
     }

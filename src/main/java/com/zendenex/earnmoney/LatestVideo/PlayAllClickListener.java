@@ -20,9 +20,9 @@ class PlayAllClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(adapter.context, PlayVideoAllActivity.class);
 
-        // The path is handed over through the static VideoStatusConfig.statusLabel rather than the
+        // The path is handed over through the static VideoStatusConfig.videoUrl rather than the
         // intent. It must be set before startActivity, and a later click overwrites it.
-        VideoStatusConfig.statusLabel = video.getVideoPath();
+        VideoStatusConfig.videoUrl = video.getVideoPath();
         adapter.context.startActivity(intent);
     }
 }

@@ -17,13 +17,13 @@ class VideoClickListener implements View.OnClickListener {
     }
 
     /**
-     * The path travels through the static VideoStatusConfig.statusLabel instead of the intent. It
+     * The path travels through the static VideoStatusConfig.videoUrl instead of the intent. It
      * must be set before startActivity, and the next click overwrites it.
      */
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, PlayVideoAllActivity.class);
-        VideoStatusConfig.statusLabel = this.video.getVideoPath();
+        VideoStatusConfig.videoUrl = this.video.getVideoPath();
         adapter.context.startActivity(intent);
     }
 }

@@ -106,7 +106,7 @@ public class VideoStatusTest {
 	static String play(Activity activity, View view) {
 		view.performClick();
 		assertEquals(PlayVideoAllActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-		return VideoStatusConfig.statusLabel;
+		return VideoStatusConfig.videoUrl;
 	}
 
 	static void pullDown(View layout) throws Exception {

@@ -32,10 +32,10 @@ class ItemClickListener implements VideoAdapter.OnVideoActionListener
             new PlayDelayTimer(this, 1500L, 1000L, position).start();
         }
         else {
-            // The immediate path sets statusLabel directly and opens the player without showing
+            // The immediate path sets videoUrl directly and opens the player without showing
             // the HUD.
             final Intent intent = new Intent(this.outer.activity.context, (Class)PlayVideoAllActivity.class);
-            VideoStatusConfig.statusLabel = ((VideoPageResponse)this.response.body()).getVideos().get(position).getVideoUrl();
+            VideoStatusConfig.videoUrl = ((VideoPageResponse)this.response.body()).getVideos().get(position).getVideoUrl();
             this.outer.activity.startActivity(intent);
         }
     }

@@ -28,11 +28,11 @@ class PlayDelayTimer extends CountDownTimer
         if (!this.parent.outer.activity.isAdded()) {
             return;
         }
-        // Passes the URL through the shared VideoStatusConfig.statusLabel, not an Intent extra. It
+        // Passes the URL through the shared VideoStatusConfig.videoUrl, not an Intent extra. It
         // must be set before startActivity. Then it dismisses the HUD that was shown when the
         // timer began.
         final Intent intent = new Intent(this.parent.outer.activity.context, (Class)PlayVideoAllActivity.class);
-        VideoStatusConfig.statusLabel = ((VideoPageResponse)this.parent.response.body()).getVideos().get(this.position).getVideoUrl();
+        VideoStatusConfig.videoUrl = ((VideoPageResponse)this.parent.response.body()).getVideos().get(this.position).getVideoUrl();
         this.parent.outer.activity.startActivity(intent);
         this.parent.outer.activity.progressHud.dismiss();
     }

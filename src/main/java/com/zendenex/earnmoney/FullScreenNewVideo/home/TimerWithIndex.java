@@ -8,7 +8,7 @@ import com.zendenex.earnmoney.FullScreenNewVideo.VideoStatusConfig;
 import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoPageResponse;
 
 /**
- * Delayed path for TrendingItemClickListener. After 1500 ms it sets the shared statusLabel, opens
+ * Delayed path for TrendingItemClickListener. After 1500 ms it sets the shared videoUrl, opens
  * the player with no extras, and dismisses the HUD.
  */
 class TimerWithIndex extends CountDownTimer
@@ -31,7 +31,7 @@ class TimerWithIndex extends CountDownTimer
         // HomeFragment is reached through four links: the listener, the callback,
         // CategorySelectListener and CategoryResultCallback.
         final Intent intent = new Intent(this.parent.outer.parent.outer.activity.context, (Class)PlayVideoAllActivity.class);
-        VideoStatusConfig.statusLabel = ((VideoPageResponse)this.parent.response.body()).getVideos().get(this.position).getVideoUrl();
+        VideoStatusConfig.videoUrl = ((VideoPageResponse)this.parent.response.body()).getVideos().get(this.position).getVideoUrl();
         this.parent.outer.parent.outer.activity.startActivity(intent);
         this.parent.outer.parent.outer.activity.progressHud.dismiss();
     }

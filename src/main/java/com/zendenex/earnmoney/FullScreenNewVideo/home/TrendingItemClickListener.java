@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 /**
  * Click handler for the "All" entry results. Like ItemClickListener, it passes the URL through
- * VideoStatusConfig.statusLabel rather than an Intent extra.
+ * VideoStatusConfig.videoUrl rather than an Intent extra.
  */
 class TrendingItemClickListener implements VideoAdapter.OnVideoActionListener
 {
@@ -33,7 +33,7 @@ class TrendingItemClickListener implements VideoAdapter.OnVideoActionListener
         else {
             // position indexes the getVideos() list captured with this response.
             final Intent intent = new Intent(this.outer.parent.outer.activity.context, (Class)PlayVideoAllActivity.class);
-            VideoStatusConfig.statusLabel = ((VideoPageResponse)this.response.body()).getVideos().get(position).getVideoUrl();
+            VideoStatusConfig.videoUrl = ((VideoPageResponse)this.response.body()).getVideos().get(position).getVideoUrl();
             this.outer.parent.outer.activity.startActivity(intent);
         }
     }

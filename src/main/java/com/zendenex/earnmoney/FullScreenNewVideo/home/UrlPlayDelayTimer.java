@@ -8,7 +8,7 @@ import com.zendenex.earnmoney.FullScreenNewVideo.models.VideoPageResponse;
 
 /**
  * Delayed path for UrlItemClickListener. Unlike PlayDelayTimer, it passes the URL as the
- * "VideoUrl" extra, not through statusLabel, then dismisses the HUD.
+ * "VideoUrl" extra, not through videoUrl, then dismisses the HUD.
  */
 class UrlPlayDelayTimer extends CountDownTimer
 {

@@ -23,7 +23,7 @@ class GujaratiVideoClickListener implements View.OnClickListener {
          Intent intent = new Intent(view.getContext(), PlayVideoAllActivity.class);
         // The URL goes through a static field, not the intent, so it must be set before
         // startActivity. Each click overwrites it.
-        VideoStatusConfig.statusLabel = adapter.items.get(this.holder.getAdapterPosition()).getVideoUrl();
+        VideoStatusConfig.videoUrl = adapter.items.get(this.holder.getAdapterPosition()).getVideoUrl();
         view.getContext().startActivity(intent);
     }
 }

@@ -18,11 +18,11 @@ class NavaratriItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The intent carries no extras. The URL goes only through the static statusLabel, which is
+        // The intent carries no extras. The URL goes only through the static videoUrl, which is
         // set before startActivity.
         Intent intent = new Intent(view.getContext(), PlayVideoAllActivity.class);
         // get() throws if holder.getAdapterPosition() is not a valid index into the adapter's videos.
-        VideoStatusConfig.statusLabel = adapter.videos.get(holder.getAdapterPosition()).getVideoUrl();
+        VideoStatusConfig.videoUrl = adapter.videos.get(holder.getAdapterPosition()).getVideoUrl();
         view.getContext().startActivity(intent);
     }
 }
